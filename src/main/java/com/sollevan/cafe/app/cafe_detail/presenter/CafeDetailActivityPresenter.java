@@ -1,0 +1,36 @@
+package com.sollevan.cafe.app.cafe_detail.presenter;
+
+import com.sollevan.cafe.core.BasePresenter;
+import com.sollevan.cafe.model.CreateReview;
+
+/**
+ * Fetch methods report back through the view, not through return values. Only getUserPhoneNumber
+ * and hasBookmark answer directly.
+ */
+public interface CafeDetailActivityPresenter extends BasePresenter {
+
+    void fetchCafeImages(Long cafeId, Integer page, String ordering);
+
+    void fetchCategories(Integer type);
+
+    void fetchCafeProductsList(Long cafeId, Integer page, Integer productName);
+
+    void fetchCafeReviews(Long cafeId, Integer page, String createdAt);
+
+    void createReview(Long cafeId, CreateReview createReview);
+
+    void fetchRoutes(String origin, String destination);
+
+    @Override
+    String getUserPhoneNumber();
+
+    void getPoints(String phone);
+
+    void getFreeItems(Long rootCafe);
+
+    void fetchFreeItems();
+
+    Boolean hasBookmark(Long companyId);
+
+    void fetchRelatedCafes(Long companyId, Integer page);
+}

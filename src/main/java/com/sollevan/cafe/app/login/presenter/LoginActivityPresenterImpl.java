@@ -1,0 +1,27 @@
+package com.sollevan.cafe.app.login.presenter;
+
+import com.sollevan.cafe.core.BasePresenter;
+import com.sollevan.cafe.core.BasePresenterImpl;
+import com.sollevan.cafe.core.BaseView;
+import com.sollevan.cafe.model.Cafe;
+import com.sollevan.cafe.model.room.RoomRepository;
+import com.sollevan.cafe.util.ApiManager;
+import com.sollevan.cafe.util.ManagerUtil;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Login activity presenter with no logic of its own; all behaviour comes from BasePresenterImpl,
+ * and it accepts any BaseView.
+ */
+public class LoginActivityPresenterImpl extends BasePresenterImpl<BaseView>
+        implements BasePresenter {
+
+    @Inject
+    protected LoginActivityPresenterImpl(BaseView view, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository roomRepository, @Named("localBookmarks") List<Cafe> localBookmarks, @Named("sentBookmarks") List<Cafe> sentBookmarks, @Named("deletedBookmarks") List<Long> deletedBookmarks) {
+        super(view, apiManager, managerUtil, roomRepository, localBookmarks, sentBookmarks, deletedBookmarks);
+    }
+}

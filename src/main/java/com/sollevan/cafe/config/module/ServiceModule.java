@@ -1,0 +1,19 @@
+package com.sollevan.cafe.config.module;
+
+import com.sollevan.cafe.config.firebase.FireBaseMessagingService;
+
+import dagger.Module;
+
+/**
+ * Groups the service injector contributions; the messaging service is the only one declared.
+ */
+@Module
+public abstract class ServiceModule {
+
+
+  //add more service modules with bindings etc.. here ++++++++++++++
+
+  @SuppressWarnings("unused")
+  abstract FireBaseMessagingService contributeFireBaseMessagingService();
+
+}

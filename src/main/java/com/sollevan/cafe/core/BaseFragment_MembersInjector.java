@@ -1,0 +1,31 @@
+package com.sollevan.cafe.core;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("rawtypes")
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  public BaseFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+  }
+
+  public static MembersInjector<BaseFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+    return new BaseFragment_MembersInjector(childFragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFragment instance) {
+    // The provider is queried on each injection, so every instance gets the injector current at
+    // that moment.
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+  }
+}
