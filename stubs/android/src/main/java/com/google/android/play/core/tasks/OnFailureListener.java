@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.google.android.play.core.tasks.OnFailureListener (Play Core 1.x, not served by
+ * any registry here): only the members the app calls.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnFailureListener {
+
+    void onFailure(Exception e);
+}
