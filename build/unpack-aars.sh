@@ -1,0 +1,29 @@
+#!/bin/bash
+# Unpacks the AARs that maven-dependency-plugin copied to $1/aar-files: their classes (and libs/*.jar) into $1/classes,
+# renamed from the support library to AndroidX with jarjar where they use it; their res/, manifest and R.txt into
+# $1/aar/<name>/ for aapt. Also makes the renamed copy of kotlin-android-extensions. $2: jarjar's class path.
+set -euo pipefail
+target=$1; cp=$2; here=$(cd "$(dirname "$0")" && pwd)
+[[ -f $target/aar/.done ]] && exit 0
+jarjar() { java -cp "$cp" org.pantsbuild.jarjar.Main process "$1" "$2" "$3"; }
+rm -rf "$target/aar" "$target/jars"; mkdir -p "$target/aar" "$target/jars" "$target/classes"
+for f in "$target"/aar-files/*.aar; do
+  name=$(basename "$f" .aar); dir=$target/aar/$name
+  unzip -q -o "$f" -d "$dir" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+  # aapt v1 rejects a forward reference "@id/..." to an id declared later in the same layout
+  [[ -d $dir/res ]] && grep -rl '"@id/' "$dir/res" --include='*.xml' | xargs -r sed -i 's/"@id\//"@+id\//g' || true
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [[ -f $jar ]] || continue
+    out=$target/jars/$name-$(basename "$jar")
+    if unzip -p "$jar" '*.class' | grep -aq 'android/support/\|android/arch/'; then
+      jarjar "$here/jetifier-rules.txt" "$jar" "$out"
+    else
+      cp "$jar" "$out"
+    fi
+    unzip -q -o "$out" -x 'META-INF/*' -d "$target/classes"
+    unzip -q -o "$out" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+  done
+done
+echo 'rule org.jetbrains.kotlin.com.intellij.** com.intellij.@1' > "$target/tools/intellij-rule.txt"
+jarjar "$target/tools/intellij-rule.txt" "$target/tools/kotlin-android-extensions.jar" "$target/tools/kotlin-android-extensions-renamed.jar"
+touch "$target/aar/.done"
