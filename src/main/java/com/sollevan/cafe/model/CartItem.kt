@@ -1,0 +1,11 @@
+package com.sollevan.cafe.model
+
+/**
+ * One cart line for the cost calculation: the size id, the ids of the other chosen modifiers and
+ * the quantity.
+ */
+class CartItem {
+    var quantity: Int = 0
+    var size: Int = 0
+    var modifiers: List<Int> = ArrayList()
+}

@@ -1,0 +1,6 @@
+package com.sollevan.cafe.model
+
+/**
+ * Delivery part of the cost calculation request; the app always leaves it null.
+ */
+class Delivery
