@@ -97,7 +97,6 @@ class Product : Serializable, Comparable<Product>, ProductItem {
     /**
      * The layout resource id doubles as the item type.
      */
-    override fun getItemType(): Int {
-        return R.layout.item_product_horizontal
-    }
+    override val itemType: Int
+        get() = R.layout.item_product_horizontal
 }
