@@ -126,7 +126,7 @@ public class AppModule {
         // Main API client. The name "sollevan" keeps it apart from the maps client, since both
         // have type Retrofit.
         return new Retrofit.Builder()
-                .baseUrl("https://api.brewhouse.example")
+                .baseUrl(System.getProperty("cafe.api.url", "https://api.brewhouse.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
@@ -139,7 +139,7 @@ public class AppModule {
         // This uses the same Gson and client as above, so the token header and logging also apply
         // to requests to maps.googleapis.com.
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com")
+                .baseUrl(System.getProperty("cafe.maps.url", "https://maps.googleapis.com"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
