@@ -1,8 +1,5 @@
 package com.sollevan.cafe.app.settings;
 
-import android.content.Context;
-import android.content.Intent;
-
 import androidx.appcompat.widget.Toolbar;
 
 import com.sollevan.cafe.R;
@@ -15,10 +12,6 @@ import com.sollevan.cafe.util.FragmentManagerUtils;
  * NotificationSettingsFragment, which the preference library opens in the same container.
  */
 public class SettingsActivity extends BaseActivity {
-
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, SettingsActivity.class));
-    }
 
     @Override
     protected int getLayoutId() {
