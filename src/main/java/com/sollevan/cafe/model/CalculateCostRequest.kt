@@ -9,5 +9,5 @@ class CalculateCostRequest {
     var cafe: Long = 0
     var delivery: Delivery? = null
     var has_delivery = false
-    var cart_items: ArrayList<CartItem> = ArrayList()
+    var cart_items: List<CartItem> = ArrayList()
 }

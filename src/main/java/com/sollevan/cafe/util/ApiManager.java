@@ -507,7 +507,7 @@ public class ApiManager {
      * Asks the server to move the order to the "refund" state. The order id is sent as text.
      */
     public Single<ResponseBody> rejectOrder(Long orderId) {
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
         data.put("state", "refund");
         // The phone number is read from managerUtil when this method is called, not when the
         // Single is subscribed.

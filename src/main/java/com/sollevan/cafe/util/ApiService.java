@@ -201,6 +201,15 @@ public interface ApiService {
     Single<CafeProductsListResponse> fetchCafeProducts(@Path("cafe_id") Long cafeId, @Query("version") Integer version);
 
     /**
+     * Paged products of a cafe, optionally of one type and matching a search text
+     *
+     * @param cafeId cafe id
+     */
+    @GET("/api/v1/cafes/{cafe_id}/products/")
+    Single<SollevanResponse<Product>> fetchCafeProductsList(@Path("cafe_id") Long cafeId, @Query("type") Integer type,
+                                                           @Query("page") Integer page, @Query("search") String query);
+
+    /**
      * Add or update product cart
      *
      * @param phone customer phone
