@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -53,6 +54,13 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
   protected abstract void initUI();
 
   protected void init() {
+  }
+
+  /**
+   * The activity the fragment is attached to, null while detached.
+   */
+  public FragmentActivity getLifecycleActivity() {
+    return getActivity();
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.sollevan.cafe.custom_view.ProgressLoadingDialog;
@@ -35,6 +36,13 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
   @Override
   public AndroidInjector<Fragment> supportFragmentInjector() {
     return childFragmentInjector;
+  }
+
+  /**
+   * The activity the fragment is attached to, null while detached.
+   */
+  public FragmentActivity getLifecycleActivity() {
+    return getActivity();
   }
 
   @Override

@@ -72,6 +72,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesFragment
         dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(getContext(),
                 R.drawable.line)));
         recyclerView.addItemDecoration(dividerItemDecoration);
+        recyclerView.setAdapter(adapterFavorites = new CafeListAdapter(getContext(), presenter, favorites, false));
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // Resetting to 1 makes the next setBookmarksList clear the old entries before it adds
             // the new ones.

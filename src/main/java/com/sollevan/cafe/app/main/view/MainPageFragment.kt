@@ -100,8 +100,8 @@ class MainPageFragment : BaseFragment(), MainPageView {
         // Only the first show event after a hide refreshes the page. The flag set here stops later
         // show events from running updateUI and the cart check again.
         if(!hidden) {
-            if (!mainPagePresenter.isFirstTimeRendered()) {
-                mainPagePresenter.setFirstTimeRendered(true)
+            if (!mainPagePresenter.isFirstTimeRendered) {
+                mainPagePresenter.isFirstTimeRendered = true
                 mainPagePresenter.checkCartItemsState()
                 updateUI()
             }
@@ -109,7 +109,7 @@ class MainPageFragment : BaseFragment(), MainPageView {
         else {
             // Clearing the flag on hide makes the next show refresh the page, so changes made
             // while it was hidden are picked up.
-            mainPagePresenter.setFirstTimeRendered(false)
+            mainPagePresenter.isFirstTimeRendered = false
         }
     }
 
