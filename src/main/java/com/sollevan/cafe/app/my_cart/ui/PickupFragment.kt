@@ -372,6 +372,6 @@ class PickupFragment : BaseFragment(), PickupFragmentView {
 
     fun placeOrder() {
         // For a custom tip, tipPercent is 0 and only tipAmount carries the tip.
-        interaction.createPickupOrder(mCalculateResponse, tipPercent, tipAmount)
+        interaction.createPickupOrder(mCalculateResponse, tipPercent.toDouble(), tipAmount.toDouble())
     }
 }

@@ -94,7 +94,7 @@ class OrderAgainProductDetailFragment : Fragment(R.layout.product_details_layout
             val modifierItems = ArrayList<ModifierItem>()
             for (item: ModifierItem in sizeList) {
                 val modifierItem = ModifierItem()
-                modifierItem.size = true
+                modifierItem.isSize = true
                 modifierItem.price = item.price - (product?.price ?: 0.0)
                 modifierItem.title = item.title
                 modifierItem.id = item.id
@@ -108,7 +108,7 @@ class OrderAgainProductDetailFragment : Fragment(R.layout.product_details_layout
         } else if (sizeList != null && sizeList.size == 1) {
             val item: ModifierItem = sizeList.get(0)
             val modifierItem = ModifierItem()
-            modifierItem.size = true
+            modifierItem.isSize = true
             modifierItem.price = item.price - (product?.price ?: 0.0)
             modifierItem.title = item.title
             modifierItem.id = item.id
@@ -160,7 +160,7 @@ class OrderAgainProductDetailFragment : Fragment(R.layout.product_details_layout
         btnMinus.setOnClickListener { v: View? -> onClick(v!!) }
         checkboxListener = object : CheckboxListener {
             override fun clicked(modifierItem: ModifierItem, isChecked: Boolean) {
-                modifierItem.previouslySelected = isChecked
+                modifierItem.isPreviouslySelected = isChecked
                 if (isChecked) {
                     editedModifiers?.add(modifierItem)
                 } else {
@@ -174,8 +174,8 @@ class OrderAgainProductDetailFragment : Fragment(R.layout.product_details_layout
                 if (editedModifiers != null && oldOne != null) {
                     editedModifiers?.remove(oldOne)
                 }
-                oldOne?.previouslySelected = false
-                selectedOne.previouslySelected = true
+                oldOne?.isPreviouslySelected = false
+                selectedOne.isPreviouslySelected = true
                 editedModifiers?.add(selectedOne)
                 changePrice(count)
             }
@@ -208,7 +208,7 @@ class OrderAgainProductDetailFragment : Fragment(R.layout.product_details_layout
                     it.specialInstruction = instruction.text.toString()
                 }
                 contractor?.onProductUpdated(product)
-                getLifecycleActivity()?.onBackPressed()
+                activity?.onBackPressed()
             }
             else -> {
             }
@@ -232,7 +232,7 @@ class OrderAgainProductDetailFragment : Fragment(R.layout.product_details_layout
             }
         }
         if (count > 0) finalPrice *= count.toDouble()
-        product?.newPrice = finalPrice
+        product?.setNewPrice(finalPrice)
         // Locale.ENGLISH fixes the separators, e.g. "$ 1,234.50".
         val sNum = String.format(Locale.ENGLISH, "$ %,.2f", finalPrice)
         val costTotal = requireView().findViewById<TextView>(R.id.total_cost)

@@ -163,7 +163,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
         this.products.forEach { eachProduct ->
             eachProduct.sizeList?.filter { it.selected }?.forEach { sizeItem ->
                 sizeItem.groupTitle = "Size"
-                sizeItem.size = true
+                sizeItem.isSize = true
                 eachProduct.editedModifiers?.add(sizeItem)
             }
             eachProduct.modifiers?.forEach { productItem ->
@@ -209,7 +209,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
                 title = "Order again"
                 showOrderTimePlaceHolder()
                 findViewById<AppCompatButton>(R.id.proceedBtn).visibility = View.VISIBLE
-                adapter.setAllProductAvailable(true)
+                adapter.isAllProductAvailable = true
                 adapter.notifyDataSetChanged()
             }
         }
@@ -222,7 +222,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
 
     private fun updateOrderTimeButtons(isDelivery: Boolean) {
         isDeliveryOrder = isDelivery
-        orderDetails.delivery = isDelivery
+        orderDetails.isDelivery = isDelivery
         findViewById<AppCompatButton>(R.id.prepareOrderOffsetQuickest).text =
                 String.format(Locale.ROOT, "Quickest time: %d min", if (isDelivery) deliveryQuickestOffset else pickupQuickestOffset)
         findViewById<AppCompatButton>(R.id.prepareOrderOffsetNormal).text =
@@ -374,7 +374,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
     }
 
     private fun notifyDataSetChanged() {
-        adapter.setAllProductAvailable(true)
+        adapter.isAllProductAvailable = true
         adapter.update(prepareOrderSelectedTime ?: Calendar.getInstance(), prepareOrderAddition)
     }
 
@@ -391,7 +391,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
             products.isEmpty() -> {
                 makeToast("No product for proceeding")
             }
-            !adapter.isAllProductAvailable() -> {
+            !adapter.isAllProductAvailable -> {
                 makeToast("Some products not available, Select different time")
             }
             else -> {
@@ -402,8 +402,8 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
         }
     }
 
-    override fun onProductUpdated(product: Product) {
-        adapter.setAllProductAvailable(true)
+    override fun onProductUpdated(product: Product?) {
+        adapter.isAllProductAvailable = true
         adapter.notifyDataSetChanged()
     }
 

@@ -117,7 +117,7 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
     if (getArguments() != null) {
       product = (Product) getArguments().getSerializable("product");
       if (product != null)
-        product.setEditedModifiers(null);
+        product.setEditedModifiers(new ArrayList<>());
       cafe = (Cafe) getArguments().getSerializable("cafe");
       details = (OrderDetails) getArguments().getParcelable("details");
       isOrderAgain = getArguments().getBoolean("isOrderAgain");

@@ -466,14 +466,14 @@ class DeliveryFragment : BaseFragment(), DeliveryFragmentView {
         interaction.createDeliveryOrder(
             totalCost,
             subTotal,
-            taxAmount,
-            tipPercent,
-            tipAmount,
+            taxAmount.toDouble(),
+            tipPercent.toDouble(),
+            tipAmount.toDouble(),
             deliveryAddressText,
             deliveryAddressLat,
             deliveryAddressLng,
             if (instruction != "Provide additional instruction") instruction.toString() else "",
-            deliveryCost
+            deliveryCost.toDouble()
         )
     }
 

@@ -62,7 +62,7 @@ class ProductListAdapter(
             // Charges the larger of the edited modifier total times the count and newPrice. For
             // example, modifiers 1.50 and 0.50 with count 3 give 6.00, which beats a newPrice of
             // 5.00. With no modifiers and a null newPrice, the result is 0.0.
-            return max(sum * item.count, item.newPrice ?: 0.0)
+            return max(sum * item.count, item.getNewPrice() ?: 0.0)
         }
 
         fun bind(item: Product) = rootView.apply {
@@ -173,16 +173,16 @@ class ProductListAdapter(
 
             // A non-zero newPrice takes the edited modifiers and leaves out the "Size" group.
             // Otherwise the previously selected items of each modifier are shown.
-            if (product.newPrice != null && product.newPrice != 0.0) {
+            if (product.getNewPrice() != null && product.getNewPrice() != 0.0) {
                 product.editedModifiers?.forEach {
                     if (it.groupTitle != "Size") {
-                        modifiers[it.groupTitle] = it.title
+                        modifiers[it.groupTitle.orEmpty()] = it.title.orEmpty()
                     }
                 }
             } else {
                 product.modifiers?.forEach { modifier ->
                     modifier.modifierItems?.filter { it.isPreviouslySelected }?.forEach { selectModifier ->
-                        modifiers[modifier.title] = selectModifier.title
+                        modifiers[modifier.title.orEmpty()] = selectModifier.title.orEmpty()
                     }
                 }
             }
