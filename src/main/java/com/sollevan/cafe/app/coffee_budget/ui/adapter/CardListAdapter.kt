@@ -58,7 +58,7 @@ class CardListAdapter(
                 selectedCard = i
                 // Also marks the matched card as default on the caller's own object; the loop
                 // stops at the first match.
-                list[selectedCard].defaultPaymentCard = true
+                list[selectedCard].isDefaultPaymentCard = true
                 break
             }
         }
