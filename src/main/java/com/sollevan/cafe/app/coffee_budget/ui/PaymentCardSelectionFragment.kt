@@ -168,7 +168,7 @@ class PaymentCardSelectionFragment : BaseFragment(), CardSelectionView, CardList
     override fun onStop() {
         // Passes the adapter's current list, which is empty if loading has not finished. Requires
         // initUI to have run, since cardListAdapter is set there.
-        presenter.onPauseCardSelectionView(cardListAdapter.cards)
+        presenter.onPauseCardSelectionView(cardListAdapter.getCards())
         super.onStop()
     }
 }
