@@ -15,7 +15,9 @@ for f in "$target"/aar-files/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [[ -f $jar ]] || continue
     out=$target/jars/$name-$(basename "$jar")
-    if unzip -p "$jar" '*.class' | grep -aq 'android/support/\|android/arch/'; then
+    # (AndroidX keeps a few android.support AIDL types of its own.) grep -c reads to the end: with pipefail, an
+    # early exit of grep -q would fail the pipe.
+    if [[ $name != androidx.* && $(unzip -p "$jar" '*.class' | grep -ac 'android/support/\|android/arch/') -gt 0 ]]; then
       jarjar "$here/jetifier-rules.txt" "$jar" "$out"
     else
       cp "$jar" "$out"

@@ -1060,7 +1060,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The view handed to the presenter is the seeded fragment itself. DoubleCheck memoizes it,
         // so every get() returns that one object. inject() is therefore expected to receive the
         // same fragment that was passed to seedInstance, as the AndroidInjector factory path does.
-        this.provideAddFundsViewProvider = DoubleCheck.provider(seedInstanceProvider);
+        this.provideAddFundsViewProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
       }
 
       @Override
@@ -1130,7 +1130,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
         // The presenter's view is the seeded fragment, memoized, so it stays bound to the instance
         // given to the builder, not to whatever inject() is later called with.
-        this.provideCoffeeBudgetFragmentPresenterViewProvider = DoubleCheck.provider(seedInstanceProvider);
+        this.provideCoffeeBudgetFragmentPresenterViewProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
       }
 
       @Override
@@ -1441,7 +1441,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       // The presenter's view is the seeded activity, memoized, so all get() calls within this
       // subcomponent yield that same activity.
-      this.provideEditProfileActivityViewProvider = DoubleCheck.provider(seedInstanceProvider);
+      this.provideEditProfileActivityViewProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
     }
 
     @Override
@@ -1501,7 +1501,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       // The presenter's view is the seeded activity, memoized, so all get() calls within this
       // subcomponent yield that same activity.
-      this.provideWriteReviewActivityViewProvider = DoubleCheck.provider(seedInstanceProvider);
+      this.provideWriteReviewActivityViewProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
     }
 
     @Override
@@ -2010,7 +2010,7 @@ public final class DaggerAppComponent implements AppComponent {
         private void initialize(ReceivePointsActivitySubcomponentBuilder builder) {
             // The presenter's view is the seeded activity itself. DoubleCheck caches it, so every
             // get() in this subcomponent yields that one instance.
-            provideReceivePointsActivityViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+            provideReceivePointsActivityViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
         }
 
         @Override
@@ -2088,8 +2088,8 @@ public final class DaggerAppComponent implements AppComponent {
          * throws IllegalArgumentException on a duplicate key, so each class may appear only once.
          */
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-            return ImmutableMap.of(OrderFragment.class, orderFragmentSubcomponentBuilderProvider,
-                    ProductDetailsFragment.class, productDetailsFragmentSubcomponentBuilderProvider);
+            return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of(OrderFragment.class, (Provider) orderFragmentSubcomponentBuilderProvider,
+                    ProductDetailsFragment.class, (Provider) productDetailsFragmentSubcomponentBuilderProvider);
         }
 
         /**
@@ -2132,7 +2132,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The view is the activity passed to the builder. DoubleCheck caches it, so every
             // get() in this subcomponent returns that same activity. The raw instance provider is
             // kept in seedInstanceProvider in the same statement.
-            providePreOrderActivityViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+            providePreOrderActivityViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
         }
 
         @Override
@@ -2190,7 +2190,7 @@ public final class DaggerAppComponent implements AppComponent {
             private void initialize(POAM_PPDF_ProductDetailsFragmentSubcomponentBuilder builder) {
                 // The presenter view is the seeded fragment itself, and it is cached once per
                 // subcomponent.
-                provideOrdersFragmentPresenterViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+                provideOrdersFragmentPresenterViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
             }
 
             @Override
@@ -2263,7 +2263,7 @@ public final class DaggerAppComponent implements AppComponent {
             private void initialize(POAM_POF_OrderFragmentSubcomponentBuilder builder) {
                 // The presenter view is the seeded fragment itself, and it is cached once per
                 // subcomponent.
-                provideOrderFragmentPresenterViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+                provideOrderFragmentPresenterViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
             }
 
             @Override
@@ -2356,7 +2356,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       // The hot-news activity doubles as its own HotNewsActivityView for the presenter.
       this.provideHotNewsDetailActivityBaseViewProvider =
-          DoubleCheck.provider(seedInstanceProvider);
+          DoubleCheck.provider((Provider) seedInstanceProvider);
     }
 
     @Override
@@ -2428,7 +2428,7 @@ public final class DaggerAppComponent implements AppComponent {
       // and DoubleCheck caches it, so the presenter's view is the same instance that is being
       // injected.
       this.provideMoreReviewsActivityViewProvider =
-          DoubleCheck.provider(seedInstanceProvider);
+          DoubleCheck.provider((Provider) seedInstanceProvider);
     }
 
     @Override
@@ -2517,7 +2517,7 @@ public final class DaggerAppComponent implements AppComponent {
       // on the other, since all three providers create builders lazily.
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       this.provideCafeDetailActivityViewProvider =
-          DoubleCheck.provider(seedInstanceProvider);
+          DoubleCheck.provider((Provider) seedInstanceProvider);
     }
 
     @Override
@@ -2807,7 +2807,7 @@ public final class DaggerAppComponent implements AppComponent {
       };
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       // The search activity acts as its own SearchActivityView, memoised per subcomponent.
-      this.provideSearchActivityBaseViewProvider = DoubleCheck.provider(seedInstanceProvider);
+      this.provideSearchActivityBaseViewProvider = DoubleCheck.provider((Provider) seedInstanceProvider);
     }
 
     @Override
@@ -2887,7 +2887,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The fragment itself serves as OrderFragmentView, cached for the lifetime of this
         // fragment subcomponent.
         this.provideOrderFragmentPresenterViewProvider =
-            DoubleCheck.provider(seedInstanceProvider);
+            DoubleCheck.provider((Provider) seedInstanceProvider);
       }
 
       @Override
@@ -5476,7 +5476,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final SignInFragmentSubcomponentBuilder builder) {
         // The view provider yields the seeded fragment, which build() has already checked is
         // non-null. DoubleCheck returns that same instance on every get().
-        this.provideSignInFragmentPresenterViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+        this.provideSignInFragmentPresenterViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
       }
 
       @Override
@@ -5520,7 +5520,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final SignUpFragmentSubcomponentBuilder builder) {
         // The seeded SignUpFragment doubles as the presenter's view, and DoubleCheck returns that
         // same instance on every get().
-        this.provideSignUpFragmentPresenterViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+        this.provideSignUpFragmentPresenterViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
       }
 
       @Override
@@ -5560,7 +5560,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final ResetPasswordFragmentSubcomponentBuilder builder) {
         // The seeded ResetPasswordFragment serves as the view, and it is guaranteed non-null by
         // build().
-        this.provideResetPasswordFragmentViewProvider = DoubleCheck.provider(seedInstanceProvider = InstanceFactory.create(builder.seedInstance));
+        this.provideResetPasswordFragmentViewProvider = DoubleCheck.provider((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
       }
 
       @Override
