@@ -93,7 +93,7 @@ public class SettingsManager {
      * Returns "none" when sound is off or no URI resolves, and the ringtone title otherwise.
      */
     public String getNotificationSoundName() {
-        if (getNotificationSoundIfEnabled() != null) {
+        if (getNotificationSoundIfEnabled() != null && RingtoneManager.getRingtone(context, getNotificationSoundIfEnabled()) != null) {
             return RingtoneManager.getRingtone(context, getNotificationSoundIfEnabled()).getTitle(context);
         } else {
             return "none";
