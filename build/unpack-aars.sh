@@ -6,6 +6,9 @@ set -euo pipefail
 target=$1; cp=$2; here=$(cd "$(dirname "$0")" && pwd)
 [[ -f $target/aar/.done ]] && exit 0
 jarjar() { java -cp "$cp" org.pantsbuild.jarjar.Main process "$1" "$2" "$3"; }
+# the same renaming for the class names in the layouts of the AARs built on the support library (longest name first)
+grep '^rule [^*]* ' "$here/jetifier-rules.txt" | awk '{print length($2), $2, $3}' | sort -rn \
+  | awk '{gsub(/\./, "\\.", $2); print "s/" $2 "\\([^A-Za-z0-9_]\\|$\\)/" $3 "\\1/g"}' > "$target/jetifier-xml.sed"
 rm -rf "$target/aar" "$target/jars"; mkdir -p "$target/aar" "$target/jars" "$target/classes"
 for f in "$target"/aar-files/*.aar; do
   name=$(basename "$f" .aar); dir=$target/aar/$name
@@ -19,6 +22,7 @@ for f in "$target"/aar-files/*.aar; do
     # early exit of grep -q would fail the pipe.
     if [[ $name != androidx.* && $(unzip -p "$jar" '*.class' | grep -ac 'android/support/\|android/arch/') -gt 0 ]]; then
       jarjar "$here/jetifier-rules.txt" "$jar" "$out"
+      [[ -d $dir/res ]] && find "$dir/res" -name '*.xml' -exec sed -i -f "$target/jetifier-xml.sed" {} +
     else
       cp "$jar" "$out"
     fi
