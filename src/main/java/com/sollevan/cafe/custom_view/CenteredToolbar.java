@@ -1,6 +1,7 @@
 package com.sollevan.cafe.custom_view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -18,6 +19,10 @@ import com.sollevan.cafe.R;
 public class CenteredToolbar extends Toolbar {
 
     private TextView titleView;
+    /**
+     * A title colour given before the centred view exists (from XML, during Toolbar's constructor).
+     */
+    private ColorStateList titleColor;
 
     public CenteredToolbar(Context context) {
         super(context);
@@ -44,6 +49,9 @@ public class CenteredToolbar extends Toolbar {
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setGravity(Gravity.CENTER);
         titleView.setText(title);
+        if (titleColor != null) {
+            titleView.setTextColor(titleColor);
+        }
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
@@ -63,8 +71,13 @@ public class CenteredToolbar extends Toolbar {
 
     @Override
     public void setTitleTextColor(int color) {
+        setTitleTextColor(ColorStateList.valueOf(color));
+    }
+
+    @Override
+    public void setTitleTextColor(ColorStateList color) {
         if (titleView == null) {
-            super.setTitleTextColor(color);
+            titleColor = color;
         } else {
             titleView.setTextColor(color);
         }
