@@ -1,6 +1,7 @@
 package com.sollevan.cafe.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.preference.PreferenceManager;
@@ -35,5 +36,18 @@ public class ManagerUtilTest {
 
         assertTrue("log out reports the cashier", managerUtil().cleanUpAll());
         assertEquals("", managerUtil().getUserPhoneNumber());
+    }
+
+    @Test
+    public void cartContextOutlivesTheInstance() {
+        managerUtil().setCurrentCafeId(7L);
+        managerUtil().setCurrentCafeClosingTime("22:00:00");
+        managerUtil().setIsCartItemsFromOrderAgain(true);
+        assertEquals(7L, managerUtil().getCurrentCafeId());
+        assertEquals("22:00:00", managerUtil().getCurrentCafeClosingTime());
+        assertTrue(managerUtil().isCartItemsFromOrderAgain());
+
+        managerUtil().setCartItemsFromOrderAgain(false);
+        assertFalse("both setter spellings reach one flag", managerUtil().isCartItemsFromOrderAgain());
     }
 }
