@@ -28,4 +28,8 @@ class UserResponse : Serializable {
 
     @SerializedName("referral_code")
     val referralCode: String? = null
+
+    /** The server's cashier (cafe owner) role; null when the reply does not say. */
+    @SerializedName("is_cafe_owner")
+    val isCafeOwner: Boolean? = null
 }

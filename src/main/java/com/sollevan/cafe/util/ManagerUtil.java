@@ -152,8 +152,14 @@ public class ManagerUtil {
         return getJson(USER_DATA, UserResponse.class);
     }
 
+    /**
+     * Also keeps the role (isCafeOwner) when the user data tells it.
+     */
     public void saveUserData(UserResponse userData) {
         putJson(USER_DATA, userData);
+        if (userData != null && userData.isCafeOwner() != null) {
+            setIsCafeOwner(userData.isCafeOwner());
+        }
     }
 
     /**
