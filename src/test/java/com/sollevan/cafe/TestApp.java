@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
@@ -22,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -120,5 +123,12 @@ public final class TestApp {
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
         managerUtil.saveUserData(new AppModule().provideGson().fromJson(json, UserResponse.class));
         managerUtil.setIsCafeOwner(cashier);
+    }
+
+    /** What a pull down over a list ends in: the layout calls the refresh listener that the screen set. */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

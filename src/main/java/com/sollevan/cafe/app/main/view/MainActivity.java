@@ -146,6 +146,17 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
         transaction.commit();
     }
 
+    /**
+     * The screens that the pages start for a result (the cashier's give-points screen) answer this
+     * activity; each page picks the results of its own request code.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getSupportFragmentManager().getFragments())
+            page.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
