@@ -4,17 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.sollevan.cafe.config.module.AppModule;
+import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.stub.StubServer;
+import com.sollevan.cafe.util.ManagerUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the stub backend as a user would: the server, waiting for replies, what a screen shows. */
@@ -38,6 +49,9 @@ public final class TestApp {
             System.setProperty("cafe.api.url", server.url());
             System.setProperty("cafe.maps.url", server.url());
         }
+        // Android makes the manifest's content providers when the app starts; Robolectric leaves that to the test.
+        // The app's HTTP client records each call in Chuck's provider (AppModule) and fails without it.
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.sollevan.cafe.chuck.provider");
         return server;
     }
 
@@ -91,5 +105,20 @@ public final class TestApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Leaves the app signed in as the backend's user with this phone, as the phone sign-in keeps it (the user data),
+     * with the cashier role when cashier. Call after server().
+     */
+    public static void signIn(String phone, boolean cashier) throws IOException {
+        String json;
+        try (InputStream in = new URL(System.getProperty("cafe.api.url") + "api/v1/clients/" + phone + "/").openStream()) {
+            json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        ManagerUtil managerUtil = new ManagerUtil(new AppModule().provideGson(),
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        managerUtil.saveUserData(new AppModule().provideGson().fromJson(json, UserResponse.class));
+        managerUtil.setIsCafeOwner(cashier);
     }
 }
