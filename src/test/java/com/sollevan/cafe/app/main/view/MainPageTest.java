@@ -1,0 +1,170 @@
+package com.sollevan.cafe.app.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.sollevan.cafe.R;
+import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
+import com.sollevan.cafe.model.Cafe;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+/** The home page: greeting by hour, the chain's cafes nearest first, favourites first, tiles by role. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPageTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void aCustomerSeesTheChainsCafesNearestFirstAndMovesAFavouriteToTheTop() throws Exception {
+        TestApp.server();
+        TestApp.signIn("5551230001", false);
+        atHour(9);
+        locatedAt(40.6959, -73.9956); // Brooklyn Heights
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cafes = activity.findViewById(R.id.cafeListRV);
+        TestApp.waitUntil(() -> cafes.getAdapter().getItemCount() > 0);
+
+        assertEquals("Good morning\nAlice\nMorgan", text(activity, R.id.greetingOfDay));
+        // Only the chain the app is built for (root cafe 6), nearest first: no Harbor Tea House.
+        assertEquals(Arrays.asList("Sollevan Coffee Brooklyn Heights", "Sollevan Coffee SoHo", "Sollevan Coffee Flatiron"),
+                names(cafes));
+
+        row(cafes, 2).findViewById(R.id.ivFavorite).performClick();
+        assertEquals("Sollevan Coffee Flatiron", names(cafes).get(0));
+        // The favourite is kept: a new start shows it first too.
+        MainActivityBase.MYPOS = null;
+        RecyclerView again = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.cafeListRV);
+        TestApp.waitUntil(() -> again.getAdapter().getItemCount() > 0);
+        assertEquals("Sollevan Coffee Flatiron", names(again).get(0));
+
+        row(cafes, 1).performClick();
+        Intent preOrder = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreOrderActivity.class.getName(), preOrder.getComponent().getClassName());
+        assertEquals("Sollevan Coffee Brooklyn Heights", ((Cafe) preOrder.getSerializableExtra("cafe")).getCompanyName());
+    }
+
+    @Test
+    public void theGreetingFollowsTheHour() throws Exception {
+        TestApp.server();
+        String[] expected = {"Good evening", "Good morning", "Good afternoon", "Good afternoon", "Good evening"};
+        int[] hours = {0, 11, 12, 18, 19};
+        for (int i = 0; i < hours.length; i++) {
+            atHour(hours[i]);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(expected[i], text(activity, R.id.greetingOfDay));
+        }
+    }
+
+    @Test
+    public void theTilesOpenTheirPagesForACustomerAndForACashier() throws Exception {
+        TestApp.server();
+        String[] customer = {OptionsFragment.TAG, PointsFragment.TAG, HotsFragment.TAG, CafeListFragment.TAG};
+        assertEquals(Arrays.asList(customer), openedPages(R.id.main_page_settings, R.id.main_page_points,
+                R.id.main_page_news, R.id.cafeLocationsHolder));
+
+        TestApp.signIn("5551230002", true);
+        // Android starts WorkManager (the orders' reminder) from the manifest's provider; Robolectric leaves it to the test.
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cafes = activity.findViewById(R.id.cafeListRV);
+        TestApp.waitUntil(() -> cafes.getAdapter().getItemCount() > 0);
+        // A cashier sees the cafes he works at, Orders instead of News, and no cafe locations tile.
+        assertEquals(Arrays.asList("Sollevan Coffee Flatiron", "Sollevan Coffee SoHo"), names(cafes));
+        assertEquals("Orders", text(activity, R.id.tvNewsAndOrders));
+        assertFalse(activity.findViewById(R.id.cafeLocationsHolder).isShown());
+        String[] cashier = {OptionsFragment.TAG, CashierPointsFragment.TAG, OrdersFragment.TAG};
+        assertEquals(Arrays.asList(cashier), openedPages(R.id.main_page_settings, R.id.main_page_points, R.id.main_page_news));
+    }
+
+    /** Taps each tile on a fresh start and returns the tag of the page then shown. */
+    private static List<String> openedPages(int... tiles) {
+        List<String> pages = new ArrayList<>();
+        for (int tile : tiles) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.findViewById(tile).performClick();
+            TestApp.waitUntil(() -> !activity.getSupportFragmentManager().getFragments().get(0).isVisible());
+            for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                if (page.isVisible()) {
+                    pages.add(page.getTag());
+                }
+            }
+        }
+        return pages;
+    }
+
+    /** Makes the local hour of the device the given one. */
+    static void atHour(int hour) {
+        int offset = hour - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        offset = offset > 14 ? offset - 24 : offset < -12 ? offset + 24 : offset;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
+
+    /** Grants the location permission and gives the device this last known position. */
+    static void locatedAt(double latitude, double longitude) {
+        MainActivityBase.MYPOS = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+    }
+
+    /** The row the list shows at this position, bound as the list binds it. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.cafe_name)).getText().toString());
+        }
+        return names;
+    }
+}
