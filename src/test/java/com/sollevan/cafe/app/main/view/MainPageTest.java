@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +46,7 @@ public class MainPageTest {
         TestApp.server();
         TestApp.signIn("5551230001", false);
         atHour(9);
-        locatedAt(40.6959, -73.9956); // Brooklyn Heights
+        MainScreens.locatedAt(40.6959, -73.9956); // Brooklyn Heights
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cafes = activity.findViewById(R.id.cafeListRV);
         TestApp.waitUntil(() -> cafes.getAdapter().getItemCount() > 0);
@@ -62,7 +56,7 @@ public class MainPageTest {
         assertEquals(Arrays.asList("Sollevan Coffee Brooklyn Heights", "Sollevan Coffee SoHo", "Sollevan Coffee Flatiron"),
                 names(cafes));
 
-        row(cafes, 2).findViewById(R.id.ivFavorite).performClick();
+        MainScreens.row(cafes, 2).findViewById(R.id.ivFavorite).performClick();
         assertEquals("Sollevan Coffee Flatiron", names(cafes).get(0));
         // The favourite is kept: a new start shows it first too.
         MainActivityBase.MYPOS = null;
@@ -70,7 +64,7 @@ public class MainPageTest {
         TestApp.waitUntil(() -> again.getAdapter().getItemCount() > 0);
         assertEquals("Sollevan Coffee Flatiron", names(again).get(0));
 
-        row(cafes, 1).performClick();
+        MainScreens.row(cafes, 1).performClick();
         Intent preOrder = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreOrderActivity.class.getName(), preOrder.getComponent().getClassName());
         assertEquals("Sollevan Coffee Brooklyn Heights", ((Cafe) preOrder.getSerializableExtra("cafe")).getCompanyName());
@@ -136,35 +130,11 @@ public class MainPageTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
-    /** Grants the location permission and gives the device this last known position. */
-    static void locatedAt(double latitude, double longitude) {
-        MainActivityBase.MYPOS = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-    }
-
-    /** The row the list shows at this position, bound as the list binds it. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) row(list, i).findViewById(R.id.cafe_name)).getText().toString());
-        }
-        return names;
+        return MainScreens.column(list, R.id.cafe_name);
     }
 }
