@@ -149,8 +149,10 @@ public class MoreReviewsActivity extends BaseActivity implements MoreReviewsActi
                 // findLastCompletelyVisibleItemPosition also returns -1 when nothing is fully
                 // visible, so an empty list still triggers a fetch.
                 if (lastVisibleItemPosition == reviews.size() - 1) {
-                    if (!isLoading)
+                    if (!isLoading) {
+                        isLoading = true;
                         presenter.fetchReviews(result.getCompanyId(), page);
+                    }
                 }
             }
 
@@ -168,6 +170,7 @@ public class MoreReviewsActivity extends BaseActivity implements MoreReviewsActi
         });
 
         // First request. Later pages are requested by the scroll listener above.
+        isLoading = true;
         presenter.fetchReviews(result.getCompanyId(), page);
     }
 
@@ -206,6 +209,15 @@ public class MoreReviewsActivity extends BaseActivity implements MoreReviewsActi
         replyReviewDialog.show();
     }
 
+
+    /**
+     * Called by the presenter when a page request ends, with or without a page.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        isLoading = false;
+    }
 
     @Override
     public void setReviewsList(List<ReviewResult> reviews) {

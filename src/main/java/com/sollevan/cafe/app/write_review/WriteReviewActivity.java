@@ -96,6 +96,7 @@ public class WriteReviewActivity extends BaseActivity implements WriteReviewActi
             // A reply carries the parent review's id and hides the rating buttons, so a reply
             // never gets a rate from this screen.
             createReview.setParent(replyItem.getReviewId());
+            createReview.setRate(0); // a reply's rate, without which the cafe screen drops it
             btnLike.setVisibility(View.GONE);
             btnDislike.setVisibility(View.GONE);
             replyName.setVisibility(View.VISIBLE);

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -54,13 +56,23 @@ public class CafeDetailPageActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Cafe screens opened by a test; closed after it, so that none of them hears the next test's reviews. */
+    static final List<ActivityController<CafeDetailPageActivity>> OPENED = new ArrayList<>();
+
     @After
-    public void forgetPosition() {
+    public void tearDown() {
         MainActivityBase.MYPOS = null;
+        closeAll();
+    }
+
+    static void closeAll() {
+        OPENED.forEach(ActivityController::destroy);
+        OPENED.clear();
     }
 
     @Test
     public void signedInUserSeesTheCafeWithPhotosCategoriesReviewsAndRelatedCafes() throws Exception {
+        TestApp.server();
         CafeDetailPageActivity activity = open(6, "5551230001");
         TestApp.waitUntil(() -> count(activity.rvRelatedCafes) == 2 && count(activity.rvReviewList) == 1
                 && count(activity.rvCategory) > 0 && activity.viewPager.getAdapter().getCount() == 3);
@@ -77,6 +89,7 @@ public class CafeDetailPageActivityTest {
 
     @Test
     public void guestSeesNoReviewsAndCannotWriteOne() throws Exception {
+        TestApp.server();
         CafeDetailPageActivity activity = open(6, null);
         TestApp.waitUntil(() -> count(activity.rvRelatedCafes) == 2);
         assertFalse(activity.commentsCardView.isShown());
@@ -85,6 +98,7 @@ public class CafeDetailPageActivityTest {
 
     @Test
     public void callSharePointsAndRouteToTheCafe() throws Exception {
+        TestApp.server();
         MainActivityBase.MYPOS = new LatLng(40.75, -73.98); // where the main screen found the user
         CafeDetailPageActivity activity = open(6, "5551230001");
 
@@ -112,6 +126,7 @@ public class CafeDetailPageActivityTest {
 
     @Test
     public void routeWithoutAKnownPositionAsksForLocationThenUsesTheLastFix() throws Exception {
+        TestApp.server();
         CafeDetailPageActivity activity = open(6, "5551230001");
         click(activity.findViewById(R.id.action_cafe_routes));
         ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
@@ -131,6 +146,7 @@ public class CafeDetailPageActivityTest {
 
     @Test
     public void cartBadgeCountsTheRoomCartAndOpensTheCart() throws Exception {
+        TestApp.server();
         CafeDetailPageActivity activity = open(6, "5551230001");
         shadowOf(activity).clickMenuItem(1);
         assertEquals("Your cart is empty", ShadowToast.getTextOfLatestToast());
@@ -150,9 +166,9 @@ public class CafeDetailPageActivityTest {
         assertEquals(MyCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Signs in as the phone sign-in leaves it (null: a guest); the main screen then opens the cafe the backend lists. */
+    /** After TestApp.server(): signs in as the phone sign-in leaves it (null: a guest); the main screen then opens the cafe the backend lists. */
     static CafeDetailPageActivity open(long cafeId, String phone) throws Exception {
-        String url = TestApp.server().url();
+        String url = System.getProperty("cafe.api.url");
         if (phone != null) {
             TestApp.signIn(phone, false);
         }
@@ -163,8 +179,10 @@ public class CafeDetailPageActivityTest {
         Cafe cafe = cafes.getResults().stream().filter(c -> c.getCompanyId() == cafeId).findFirst().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CafeDetailPageActivity.start(main, cafe);
-        CafeDetailPageActivity activity = Robolectric.buildActivity(CafeDetailPageActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<CafeDetailPageActivity> screen = Robolectric.buildActivity(CafeDetailPageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        OPENED.add(screen);
+        CafeDetailPageActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the screen's delayed loads
         return activity;
     }
