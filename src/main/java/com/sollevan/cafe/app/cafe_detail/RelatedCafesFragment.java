@@ -132,6 +132,7 @@ public class RelatedCafesFragment extends BaseFragment implements RelatedCafesFr
                 if (lastPosition == relatedCafesList.size() - 1) {
                     // A null getNext() marks the last page, so scrolling further sends no request.
                     if (!isLoading && relatedCafes.getNext() != null) {
+                        isLoading = true;
                         presenter.fetchRelatedCafes(cafeResult.getCompanyId(), page);
                     }
                 }
@@ -175,6 +176,7 @@ public class RelatedCafesFragment extends BaseFragment implements RelatedCafesFr
         relatedCafesList.addAll(data.getResults());
         adapter.notifyDataSetChanged();
         page++;
+        isLoading = false;
     }
 
     @Override
