@@ -2,6 +2,10 @@ package com.sollevan.cafe;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sollevan.cafe.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +28,7 @@ import java.util.function.BooleanSupplier;
 public final class TestApp {
 
     private static StubServer server;
+    private static Application providersOf;
 
     private TestApp() {
     }
@@ -30,6 +38,7 @@ public final class TestApp {
      * fresh for each test.
      */
     public static StubServer server() throws IOException {
+        createProviders();
         if (System.getProperty("cafe.api.url") == null || server != null) {
             if (server == null) {
                 server = StubServer.start(0);
@@ -39,6 +48,27 @@ public final class TestApp {
             System.setProperty("cafe.maps.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when it starts the app and Robolectric does not: Chuck's,
+     * which the HTTP client's interceptor writes every call to, and the Firebase and WorkManager initialisers.
+     */
+    @SuppressWarnings("unchecked")
+    public static void createProviders() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersOf == app) {
+            return;
+        }
+        providersOf = app;
+        try {
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, giving the network threads time to answer. */
