@@ -7,11 +7,16 @@ target=$1; cp=$2; here=$(cd "$(dirname "$0")" && pwd)
 [[ -f $target/aar/.done ]] && exit 0
 jarjar() { java -cp "$cp" org.pantsbuild.jarjar.Main process "$1" "$2" "$3"; }
 rm -rf "$target/aar" "$target/jars"; mkdir -p "$target/aar" "$target/jars" "$target/classes"
+# Jetifier renames the support-library views that layouts name too: the same map as a sed script for their res/
+awk '$1 == "rule" && $2 !~ /[*]/ { p = $2; gsub(/[.]/, "\\.", p); print "s/" p "\\b/" $3 "/g" }' \
+  "$here/jetifier-rules.txt" > "$target/aar/jetifier-res.sed"
 for f in "$target"/aar-files/*.aar; do
   name=$(basename "$f" .aar); dir=$target/aar/$name
   unzip -q -o "$f" -d "$dir" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
   # aapt v1 rejects a forward reference "@id/..." to an id declared later in the same layout
   [[ -d $dir/res ]] && grep -rl '"@id/' "$dir/res" --include='*.xml' | xargs -r sed -i 's/"@id\//"@+id\//g' || true
+  [[ $name != androidx.* && -d $dir/res ]] && grep -rl 'android\.support\.' "$dir/res" --include='*.xml' \
+    | xargs -r sed -i -f "$target/aar/jetifier-res.sed" || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [[ -f $jar ]] || continue
     out=$target/jars/$name-$(basename "$jar")

@@ -44,9 +44,12 @@ public final class TestApp {
      * fresh for each test.
      */
     public static StubServer server() throws IOException {
-        if (System.getProperty("cafe.api.url") == null || server != null) {
+        // A test class with a @Config of its own runs in a class loader of its own, with its own copy of this class:
+        // it starts a server of its own too, rather than taking another's that it can't reset.
+        if (System.getProperty("cafe.api.url") == null || System.getProperty("cafe.stub.started") != null) {
             if (server == null) {
                 server = StubServer.start(0);
+                System.setProperty("cafe.stub.started", "true");
             }
             server.reset();
             System.setProperty("cafe.api.url", server.url());
