@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
@@ -30,7 +31,7 @@ public class FavoritesFragmentTest {
 
         // A refresh starts again from the first page: the same two, not four.
         MainScreens.pull(activity.findViewById(R.id.swipe_refresh));
-        TestApp.waitUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
+        TestApp.waitUntil(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("Sollevan Coffee Flatiron", "Sollevan Coffee SoHo"), MainScreens.column(list, R.id.company_name));
     }
