@@ -61,6 +61,15 @@ public final class MainScreens {
         return texts;
     }
 
+    /**
+     * Taps the view and lets the main thread run what the tap posted: ButterKnife's click handlers ignore every further
+     * tap (in any test of this JVM) until their posted re-enable has run.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Pulls the list down as far as a refresh goes: the layout's refresh listener runs. */
     public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
