@@ -238,7 +238,7 @@ class MainPagePresenterImpl @Inject constructor(
     }
 
     // For these builds only cafes belonging to root cafe 6 are listed
-    private fun getFilteredCafe(allCafe: ArrayList<Cafe>): ArrayList<Cafe> {
+    fun getFilteredCafe(allCafe: ArrayList<Cafe>): ArrayList<Cafe> {
         // Other application ids receive the full list unchanged.
         if (BuildConfig.APPLICATION_ID == "com.sollevan.cafe" || BuildConfig.APPLICATION_ID == "com.example.cafe") {
             val list = ArrayList<Cafe>()

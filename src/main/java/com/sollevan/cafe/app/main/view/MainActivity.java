@@ -3,8 +3,10 @@ package com.sollevan.cafe.app.main.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.DatePicker;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +28,9 @@ import com.sollevan.cafe.model.NewsItem;
 import com.sollevan.cafe.model.ReviewResult;
 import com.sollevan.cafe.model.SollevanResponse;
 import com.sollevan.cafe.util.Constants;
+import com.sollevan.cafe.util.UIUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -206,11 +210,27 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
     }
 
     /**
-     * The main page loads its own cafe list, so the nearby list answering a location update is not
-     * shown.
+     * Once location is allowed (the main page asked for it at the start), the position is asked
+     * again; its first fix updates the nearby cafes.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == UIUtils.REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            getUserLocation();
+    }
+
+    /**
+     * The cafes nearest the new position replace the main page's list, limited to the chain as the
+     * main page limits its own; a cashier's main page keeps his cafes.
      */
     @Override
     public void setNearbyCafeList(List<Cafe> finalCafeList) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG);
+        if (page instanceof MainPageFragment && page.getView() != null && !presenter.isCasher()) {
+            MainPageFragment mainPage = (MainPageFragment) page;
+            mainPage.onCafeListReceived(mainPage.getMainPagePresenter().getFilteredCafe(new ArrayList<>(finalCafeList)));
+        }
     }
 
     @Override
