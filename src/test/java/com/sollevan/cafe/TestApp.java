@@ -14,15 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,11 +80,17 @@ public final class TestApp {
         }
         providersOf = app;
         try {
+            // WorkManager keeps its instance in static fields, which outlive each test's application.
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IOException(e);
         }
     }
