@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
+import com.sollevan.cafe.model.room.RoomManager;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
 
@@ -80,12 +81,16 @@ public final class TestApp {
         }
         providersOf = app;
         try {
-            // WorkManager keeps its instance in static fields, which outlive each test's application.
+            // WorkManager and the cart's database keep their instances in static fields, which outlive each test's
+            // application.
             for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field database = RoomManager.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
