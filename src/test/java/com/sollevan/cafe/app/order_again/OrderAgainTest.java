@@ -95,8 +95,8 @@ public class OrderAgainTest {
         assertEquals("Some products not available, Select different time", ShadowToast.getTextOfLatestToast());
         assertNull(startedCart(activity));
 
-        // At 23:00 the tea house (09:00-18:00) is closed: no quickest time, no proceeding until a custom time is chosen.
-        TestOrders.clockAt(23);
+        // At 22:00 the tea house (09:00-18:00) is closed: no quickest time, no proceeding until a custom time is chosen.
+        TestOrders.clockAt(22);
         activity = openOrder(1);
         activity.findViewById(R.id.prepareOrderOffsetQuickest).performClick();
         shadowOf(Looper.getMainLooper()).idle();

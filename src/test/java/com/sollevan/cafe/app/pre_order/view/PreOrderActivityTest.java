@@ -149,8 +149,9 @@ public class PreOrderActivityTest {
         activity.finish();
         PreOrderActivity soho = preOrder(40.7233, -74.0030);
         tap(details(soho, "Espresso").findViewById(R.id.addToCard));
-        TestApp.waitUntil(() -> cart().size() == 1 && cart().get(0).startsWith("Espresso"));
-        assertEquals(Arrays.asList("Espresso x1 at 2.50 () of 7: Single"), cart());
+        List<String> espresso = Arrays.asList("Espresso x1 at 2.50 () of 7: Single");
+        TestApp.waitUntil(() -> cart().equals(espresso)); // its modifiers go in after the product
+        assertEquals(espresso, cart());
         assertEquals("Go to cart (1)", soho.goMyCart.getText().toString());
     }
 
