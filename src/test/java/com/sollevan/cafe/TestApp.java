@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
 import com.sollevan.cafe.stub.StubServer;
 
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,21 +56,28 @@ public final class TestApp {
 
     /**
      * Creates the manifest's content providers, as Android does when it starts the app and Robolectric does not: Chuck's,
-     * which the HTTP client's interceptor writes every call to, and the Firebase and WorkManager initialisers.
+     * which the HTTP client's interceptor writes every call to, and the Firebase and WorkManager initialisers. Each test
+     * starts the app anew in the same JVM, so the singletons those initialisers made for an earlier test go first.
      */
     @SuppressWarnings("unchecked")
-    public static void createProviders() throws IOException {
+    private static void createProviders() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         if (providersOf == app) {
             return;
         }
         providersOf = app;
         try {
+            FirebaseApp.clearInstancesForTest();
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IOException(e);
         }
     }

@@ -1,6 +1,8 @@
 package com.sollevan.cafe.config.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +13,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.hot_news_detail.view.HotNewsDetailActivity;
+import com.sollevan.cafe.app.login.view.LoginActivity;
 import com.sollevan.cafe.app.main.view.MainActivity;
+import com.sollevan.cafe.app.main.view.OrdersFragment;
+import com.sollevan.cafe.stub.StubServer;
+import com.sollevan.cafe.util.ManagerUtil;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Scanner;
 
 /** Push messages as the platform hands them to the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +71,41 @@ public class PushTest {
         return new RemoteMessage(bundle);
     }
 
+    /** The state a sign-in leaves (the phone sign-in stores the user's phone); a cashier's data marks him a cafe owner. */
+    private static void signIn(String phone, boolean cashier) {
+        user().saveUserPhoneNumber(phone);
+        user().setIsCafeOwner(cashier);
+    }
+
+    /** The stored sign-in, over the preferences the app keeps it in. */
+    private static ManagerUtil user() {
+        return new ManagerUtil(new Gson(), PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A call to the backend by someone else (another customer's phone). */
+    private static String post(StubServer server, String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path.substring(1)).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertTrue(c.getResponseCode() < 300);
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    private static Notification latest(NotificationManager manager) {
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        return all.get(all.size() - 1);
+    }
+
+    /** MainActivity as the latest notification's tap opens it. */
+    private static MainActivity openMain(NotificationManager manager) {
+        Intent tap = shadowOf(latest(manager).contentIntent).getSavedIntent();
+        return Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+    }
+
     /** Whether the activity has started the given screen (other starts, e.g. permission requests, are passed over). */
     private static boolean started(Activity activity, Class<?> screen, Intent[] found) {
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -64,7 +123,9 @@ public class PushTest {
         Context app = RuntimeEnvironment.getApplication();
         Uri sound = Uri.parse("content://media/internal/audio/media/7");
         FireBaseMessagingService service = service();
+        // What the settings screen does when the user picks a sound.
         service.settingsManager.setNotificationSound(sound);
+        service.settingsManager.setNotificationSoundChanged(true);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         int before = shadowOf(manager).getAllNotifications().size();
 
@@ -82,5 +143,84 @@ public class PushTest {
         TestApp.waitUntil(() -> started(main, HotNewsDetailActivity.class, next));
         HotNewsDetailActivity detail = Robolectric.buildActivity(HotNewsDetailActivity.class, next[0]).setup().get();
         assertTrue(TestApp.visibleTexts(detail.getWindow().getDecorView()).contains("Cold brew is back"));
+    }
+
+    @Test
+    public void channelIsKeptUntilTheSoundChangesAndIsSilentWhenSoundIsOff() {
+        FireBaseMessagingService service = service();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onMessageReceived(message("news", "1", "a", "a"));
+        String first = latest(manager).getChannelId();
+        assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, manager.getNotificationChannel(first).getSound());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        service.onMessageReceived(message("news", "2", "b", "b"));
+        assertEquals(first, latest(manager).getChannelId());
+
+        // The user picks no sound in the settings.
+        service.settingsManager.setNotificationSound(null);
+        service.settingsManager.setNotificationSoundChanged(true);
+        service.onMessageReceived(message("news", "3", "c", "c"));
+        String silent = latest(manager).getChannelId();
+        assertNull(manager.getNotificationChannel(first));
+        assertNull(manager.getNotificationChannel(silent).getSound());
+        assertFalse(service.settingsManager.isNotificationSoundChanged());
+    }
+
+    @Test
+    public void tapOpensNoNewsWithoutAGoodId() throws Exception {
+        TestApp.server();
+        FireBaseMessagingService service = service();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A message without a type counts as news, but carries no id: the main screen opens as usual.
+        service.onMessageReceived(message(null, null, "Hello", "Hello"));
+        Intent tap = shadowOf(latest(manager).contentIntent).getSavedIntent();
+        assertEquals("news", tap.getStringExtra("type"));
+        assertNull(tap.getStringExtra("newsId"));
+        // An id that is no number, and one the server doesn't know.
+        service.onMessageReceived(message("news", "x", "Hello", "Hello"));
+        openMain(manager);
+        assertEquals("Failed getting news data", ShadowToast.getTextOfLatestToast());
+        service.onMessageReceived(message("news", "99", "Hello", "Hello"));
+        MainActivity main = openMain(manager);
+        TestApp.waitUntil(() -> "News not found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(started(main, HotNewsDetailActivity.class, new Intent[1]));
+    }
+
+    @Test
+    public void cashierNotificationReloadsTheCashiersOrderTabs() throws Exception {
+        StubServer server = TestApp.server();
+        // The alert the New tab plays for a new order: the platform's player knows the app's sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        signIn("5551230002", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_page_news).performClick();
+        TestApp.waitUntil(() -> TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Kitchen"));
+        View tabs = main.getSupportFragmentManager().findFragmentByTag(OrdersFragment.TAG).requireView();
+        String empty = main.getString(R.string.list_empty);
+        TestApp.waitUntil(() -> TestApp.visibleTexts(tabs).contains(empty));
+
+        // Another customer orders and pays; the server pushes to the cashier.
+        String order = post(server, "/api/v1/clients/5551230001/order/create/", "{\"cafe\":6,\"items\":[{\"size\":201}]}");
+        post(server, "/api/v1/clients/5551230001/orders/" + new JSONObject(order).getLong("id") + "/payment/budget/", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(TestApp.visibleTexts(tabs).contains("Alice Morgan"));
+        service().onMessageReceived(message("cashier_notification", null, "New order", "Alice at Flatiron"));
+
+        TestApp.waitUntil(() -> TestApp.visibleTexts(tabs).contains("Alice Morgan"));
+    }
+
+    @Test
+    public void logOutUnsubscribesFromThePhonesTopicAndOpensLogin() throws Exception {
+        TestApp.server();
+        signIn("5551230001", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_page_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tvLogOut).performClick();
+
+        Intent[] next = new Intent[1];
+        TestApp.waitUntil(() -> started(main, LoginActivity.class, next));
+        assertTrue(main.isFinishing());
+        assertEquals("", user().getUserPhoneNumber());
     }
 }
