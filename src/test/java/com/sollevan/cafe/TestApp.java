@@ -8,14 +8,20 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.sollevan.cafe.config.module.AppModule;
+import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.stub.StubServer;
+import com.sollevan.cafe.util.ManagerUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,9 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the stub backend as a user would: the server, waiting for replies, what a screen shows. */
@@ -43,32 +52,42 @@ public final class TestApp {
      */
     public static StubServer server() throws IOException {
         createProviders();
-        if (System.getProperty("cafe.api.url") == null || server != null) {
+        // A test class with a @Config of its own runs in a class loader of its own, with its own copy of this class:
+        // it starts a server of its own too, rather than taking another's that it can't reset.
+        if (System.getProperty("cafe.api.url") == null || System.getProperty("cafe.stub.started") != null) {
             if (server == null) {
                 server = StubServer.start(0);
+                System.setProperty("cafe.stub.started", "true");
             }
             server.reset();
             System.setProperty("cafe.api.url", server.url());
             System.setProperty("cafe.maps.url", server.url());
         }
+        // Android makes the manifest's content providers when the app starts; Robolectric leaves that to the test.
+        // The app's HTTP client records each call in Chuck's provider (AppModule) and fails without it.
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.sollevan.cafe.chuck.provider");
         return server;
     }
 
     /**
      * Creates the manifest's content providers, as Android does when it starts the app and Robolectric does not: Chuck's,
-     * which the HTTP client's interceptor writes every call to, and the Firebase and WorkManager initialisers. Each test
-     * starts the app anew in the same JVM, so the singletons those initialisers made for an earlier test go first.
+     * which the HTTP client's interceptor writes every call to, and the Firebase and WorkManager initialisers.
      */
     @SuppressWarnings("unchecked")
-    private static void createProviders() throws IOException {
+    public static void createProviders() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         if (providersOf == app) {
             return;
         }
         providersOf = app;
         try {
+            // FirebaseApp, its messaging's topic store and WorkManager keep their instances in static fields, which
+            // outlive each test's application.
             FirebaseApp.clearInstancesForTest();
-            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            topics.setAccessible(true);
+            topics.set(null, null);
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
                 field.setAccessible(true);
                 field.set(null, null);
@@ -132,5 +151,27 @@ public final class TestApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Leaves the app signed in as the backend's user with this phone, as the phone sign-in keeps it (the user data),
+     * with the cashier role when cashier. Call after server().
+     */
+    public static void signIn(String phone, boolean cashier) throws IOException {
+        String json;
+        try (InputStream in = new URL(System.getProperty("cafe.api.url") + "api/v1/clients/" + phone + "/").openStream()) {
+            json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        ManagerUtil managerUtil = new ManagerUtil(new AppModule().provideGson(),
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        managerUtil.saveUserData(new AppModule().provideGson().fromJson(json, UserResponse.class));
+        managerUtil.setIsCafeOwner(cashier);
+    }
+
+    /** What a pull down over a list ends in: the layout calls the refresh listener that the screen set. */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

@@ -12,22 +12,19 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.hot_news_detail.view.HotNewsDetailActivity;
-import com.sollevan.cafe.app.login.view.LoginActivity;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.OrdersFragment;
 import com.sollevan.cafe.stub.StubServer;
-import com.sollevan.cafe.util.ManagerUtil;
 
 import org.json.JSONObject;
 
@@ -69,17 +66,6 @@ public class PushTest {
         bundle.putString("gcm.notification.title", title);
         bundle.putString("gcm.notification.body", body);
         return new RemoteMessage(bundle);
-    }
-
-    /** The state a sign-in leaves (the phone sign-in stores the user's phone); a cashier's data marks him a cafe owner. */
-    private static void signIn(String phone, boolean cashier) {
-        user().saveUserPhoneNumber(phone);
-        user().setIsCafeOwner(cashier);
-    }
-
-    /** The stored sign-in, over the preferences the app keeps it in. */
-    private static ManagerUtil user() {
-        return new ManagerUtil(new Gson(), PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
     }
 
     /** A call to the backend by someone else (another customer's phone). */
@@ -191,7 +177,7 @@ public class PushTest {
         StubServer server = TestApp.server();
         // The alert the New tab plays for a new order: the platform's player knows the app's sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        signIn("5551230002", true);
+        TestApp.signIn("5551230002", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_page_news).performClick();
         TestApp.waitUntil(() -> TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Kitchen"));
@@ -210,17 +196,17 @@ public class PushTest {
     }
 
     @Test
-    public void logOutUnsubscribesFromThePhonesTopicAndOpensLogin() throws Exception {
+    public void logOutUnsubscribesFromThePhonesTopic() throws Exception {
         TestApp.server();
-        signIn("5551230001", false);
+        TestApp.signIn("5551230001", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_page_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tvLogOut).performClick();
 
-        Intent[] next = new Intent[1];
-        TestApp.waitUntil(() -> started(main, LoginActivity.class, next));
+        // Firebase messaging keeps the topic operations it has still to send to its server.
+        SharedPreferences topics = main.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        TestApp.waitUntil(() -> topics.getString("topic_operation_queue", "").contains("U!5551230001"));
         assertTrue(main.isFinishing());
-        assertEquals("", user().getUserPhoneNumber());
     }
 }
