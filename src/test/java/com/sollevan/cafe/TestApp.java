@@ -20,6 +20,7 @@ import com.google.firebase.FirebaseApp;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
+import com.sollevan.cafe.model.room.RoomManager;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
 
@@ -81,8 +82,8 @@ public final class TestApp {
         }
         providersOf = app;
         try {
-            // FirebaseApp, its messaging's topic store and WorkManager keep their instances in static fields, which
-            // outlive each test's application.
+            // FirebaseApp and its messaging's topic store, WorkManager and the cart's database keep their instances in
+            // static fields, which outlive each test's application.
             FirebaseApp.clearInstancesForTest();
             Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
             topics.setAccessible(true);
@@ -92,6 +93,9 @@ public final class TestApp {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field database = RoomManager.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
