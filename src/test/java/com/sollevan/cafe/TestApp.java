@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.FirebaseApp;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
@@ -81,8 +82,12 @@ public final class TestApp {
         }
         providersOf = app;
         try {
-            // WorkManager and the cart's database keep their instances in static fields, which outlive each test's
-            // application.
+            // FirebaseApp and its messaging's topic store, WorkManager and the cart's database keep their instances in
+            // static fields, which outlive each test's application.
+            FirebaseApp.clearInstancesForTest();
+            Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            topics.setAccessible(true);
+            topics.set(null, null);
             for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
                 field.setAccessible(true);
