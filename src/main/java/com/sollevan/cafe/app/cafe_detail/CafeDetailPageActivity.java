@@ -73,6 +73,7 @@ import com.sollevan.cafe.app.main.view.MainActivityBase;
 import com.sollevan.cafe.app.main.view.PointsFragment;
 import com.sollevan.cafe.app.my_cart.ui.MyCartActivity;
 import com.sollevan.cafe.app.review.MoreReviewsActivity;
+import com.sollevan.cafe.app.route.MapRoutesFragment;
 import com.sollevan.cafe.app.write_review.WriteReviewActivity;
 import com.sollevan.cafe.core.BaseActivity;
 import com.sollevan.cafe.custom_view.ReplyReviewDialog;
@@ -448,7 +449,13 @@ public class CafeDetailPageActivity extends BaseActivity implements CafeDetailAc
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
             // Targeting the Maps activity directly skips the app chooser for the directions URL.
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Without the Maps app, the route is drawn on the in-app map registered for this screen.
+                FragmentManagerUtils.addFragment(this, R.id.clMain, MapRoutesFragment.getInstance(
+                        MainActivityBase.MYPOS.latitude + "," + MainActivityBase.MYPOS.longitude, lat + "," + lng), MapRoutesFragment.TAG);
+            }
 
         } else if (MainActivityBase.MYPOS == null) { // own position not known yet
             // Without either location permission, this asks for both under request code 1 and

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.reflect.TypeToken;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
@@ -25,11 +27,13 @@ import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.MainActivityBase;
 import com.sollevan.cafe.app.main.view.PointsFragment;
 import com.sollevan.cafe.app.my_cart.ui.MyCartActivity;
+import com.sollevan.cafe.app.route.MapRoutesFragment;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.Cafe;
 import com.sollevan.cafe.model.Product;
 import com.sollevan.cafe.model.SollevanResponse;
 import com.sollevan.cafe.model.room.RoomManager;
+import com.sollevan.cafe.stub.maps.ShadowMapView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,8 +70,9 @@ public class CafeDetailPageActivityTest {
     }
 
     static void closeAll() {
-        OPENED.forEach(ActivityController::destroy);
+        List<ActivityController<CafeDetailPageActivity>> opened = new ArrayList<>(OPENED);
         OPENED.clear();
+        opened.forEach(ActivityController::destroy);
     }
 
     @Test
@@ -142,6 +147,30 @@ public class CafeDetailPageActivityTest {
         click(activity.findViewById(R.id.action_cafe_routes));
         assertEquals("http://maps.google.com/maps?saddr=40.7,-74.0&daddr=40.7411,-73.9897&mode=driving",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withoutTheMapsAppTheRouteIsDrawnOnTheInAppMap() throws Exception {
+        TestApp.server();
+        MainActivityBase.MYPOS = new LatLng(40.75, -73.98);
+        CafeDetailPageActivity activity = open(6, "5551230001");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // what the map's location client reads
+        fix.setLatitude(40.75);
+        fix.setLongitude(-73.98);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(app).checkActivities(true); // no Maps app on the device
+
+        click(activity.findViewById(R.id.action_cafe_routes));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MapRoutesFragment.TAG).isAdded());
+        TestApp.waitUntil(() -> !ShadowMapView.calls("addPolyline").isEmpty());
+        List<LatLng> route = ((PolylineOptions) ShadowMapView.calls("addPolyline").get(0)[0]).getPoints();
+        assertEquals(40.75, route.get(0).latitude, 1e-5); // from the user, as the directions answer runs
+        assertEquals(-73.98, route.get(0).longitude, 1e-5);
+        assertEquals(40.7411, route.get(route.size() - 1).latitude, 1e-5); // to the cafe
+        assertEquals(-73.9897, route.get(route.size() - 1).longitude, 1e-5);
+        MarkerOptions marker = (MarkerOptions) ShadowMapView.calls("addMarker").get(0)[0];
+        assertEquals(new LatLng(40.7411, -73.9897), marker.getPosition());
     }
 
     @Test
