@@ -41,9 +41,12 @@ public final class TestApp {
      * fresh for each test.
      */
     public static StubServer server() throws IOException {
-        if (System.getProperty("cafe.api.url") == null || server != null) {
+        // Robolectric gives tests of another configuration (e.g. @GraphicsMode) their own copy of this class: a URL
+        // that such a copy set names no outside server, so this copy starts its own.
+        if (System.getProperty("cafe.api.url") == null || server != null || Boolean.getBoolean("cafe.api.inProcess")) {
             if (server == null) {
                 server = StubServer.start(0);
+                System.setProperty("cafe.api.inProcess", "true");
             }
             server.reset();
             System.setProperty("cafe.api.url", server.url());
