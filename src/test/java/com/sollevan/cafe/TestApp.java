@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
+import com.sollevan.cafe.model.room.RoomManager;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
 
@@ -86,6 +87,10 @@ public final class TestApp {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // So does the cart's Room database: each test's application opens its own, empty one.
+            Field room = RoomManager.class.getDeclaredField("INSTANCE");
+            room.setAccessible(true);
+            room.set(null, null);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);

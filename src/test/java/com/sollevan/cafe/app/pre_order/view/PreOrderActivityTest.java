@@ -149,9 +149,9 @@ public class PreOrderActivityTest {
         activity.finish();
         PreOrderActivity soho = preOrder(40.7233, -74.0030);
         tap(details(soho, "Espresso").findViewById(R.id.addToCard));
-        TestApp.waitUntil(() -> cart().size() == 1 && cart().get(0).startsWith("Espresso"));
+        TestApp.waitUntil(() -> cart().size() == 1 && cart().get(0).startsWith("Espresso") && cart().get(0).endsWith("Single")); // its size goes in after it
         assertEquals(Arrays.asList("Espresso x1 at 2.50 () of 7: Single"), cart());
-        assertEquals("Go to cart (1)", soho.goMyCart.getText().toString());
+        TestApp.waitUntil(() -> "Go to cart (1)".contentEquals(soho.goMyCart.getText()));
     }
 
     /** Taps the product on the menu and returns its details page. */
