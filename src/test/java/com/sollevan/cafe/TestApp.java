@@ -81,16 +81,16 @@ public final class TestApp {
         }
         providersOf = app;
         try {
-            // WorkManager keeps its instance in static fields, which outlive each test's application.
+            // WorkManager and the cart's database keep their instances in static fields, which outlive each test's
+            // application.
             for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
                 field.setAccessible(true);
                 field.set(null, null);
             }
-            // So does the cart's Room database: each test's application opens its own, empty one.
-            Field room = RoomManager.class.getDeclaredField("INSTANCE");
-            room.setAccessible(true);
-            room.set(null, null);
+            Field database = RoomManager.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
