@@ -152,7 +152,7 @@ public class PreOrderActivityTest {
         List<String> espresso = Arrays.asList("Espresso x1 at 2.50 () of 7: Single");
         TestApp.waitUntil(() -> cart().equals(espresso)); // its modifiers go in after the product
         assertEquals(espresso, cart());
-        assertEquals("Go to cart (1)", soho.goMyCart.getText().toString());
+        TestApp.waitUntil(() -> "Go to cart (1)".contentEquals(soho.goMyCart.getText()));
     }
 
     /** Taps the product on the menu and returns its details page. */
