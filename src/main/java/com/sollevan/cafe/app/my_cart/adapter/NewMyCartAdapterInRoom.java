@@ -78,11 +78,14 @@ public class NewMyCartAdapterInRoom extends RecyclerView.Adapter<NewMyCartAdapte
             @Override
             public void addProduct(Product product) {
                 calculateTotals(position, vh.tvSubtotal, vh.tvTotalPrice, vh.tvFreeCoffee, vh.tvFreeCoffeeLabel);
+                // The new count is kept in the cart, which the checkout prices.
+                listener.updateProduct(product, () -> { });
             }
 
             @Override
             public void minusProduct(Product product) {
                 calculateTotals(position, vh.tvSubtotal, vh.tvTotalPrice, vh.tvFreeCoffee, vh.tvFreeCoffeeLabel);
+                listener.updateProduct(product, () -> { });
             }
 
             @Override

@@ -207,7 +207,6 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
                     return;
                 }
             }
-            checkProductsAvailabilityForThisTime();
             boolean isCafeOpenForOrder = presenter.isCafeOpenForSelectedTime(orderDetails.getOrderTime(),orderDetails.getOffset());
             if (isCafeOpenForOrder) {
                 checkProductsAvailabilityForThisTime();
@@ -261,7 +260,9 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
      */
     private void checkProductsAvailabilityForThisTime() {
         ArrayList<Product> mList = new ArrayList<>();
-        presenter.getLiveCardProductList().observe(this, mProductList -> {
+        presenter.getLiveCardProductList().observe(this, new androidx.lifecycle.Observer<List<ProductModifier>>() { @Override public void onChanged(List<ProductModifier> mProductList) {
+            // One check per tap: later changes of the cart (a paid order empties it) start none.
+            presenter.getLiveCardProductList().removeObserver(this);
             showLoading();
             if (mProductList != null) {
                 if (mProductList.size() > 0) {
@@ -289,7 +290,7 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
             }
             productAvailabilityResult(true, null);
             hideLoading();
-        });
+        }});
     }
 
     @Override

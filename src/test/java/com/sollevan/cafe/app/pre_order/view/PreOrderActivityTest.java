@@ -155,7 +155,7 @@ public class PreOrderActivityTest {
     }
 
     /** Taps the product on the menu and returns its details page. */
-    static View details(PreOrderActivity activity, String title) {
+    public static View details(PreOrderActivity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.rvList);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         tap(rowOf(list, title).findViewById(R.id.item_product));
@@ -168,7 +168,7 @@ public class PreOrderActivityTest {
     }
 
     /** The Room cart as "title xCount at unit price (instruction) of cafe: modifiers". */
-    static List<String> cart() {
+    public static List<String> cart() {
         try {
             return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
                 List<String> lines = new ArrayList<>();
@@ -190,14 +190,17 @@ public class PreOrderActivityTest {
     }
 
     /** Signs in Alice, puts the device there at about that hour and taps the nearest cafe on the main screen. */
-    static PreOrderActivity open(double lat, double lng, int hour) throws Exception {
+    public static PreOrderActivity open(double lat, double lng, int hour) throws Exception {
         TestApp.server();
         TestOrders.signIn(TestOrders.CUSTOMER);
         TestOrders.clockAt(hour);
+        // The app's database lives as long as the process: an empty cart, as a new install has.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> com.sollevan.cafe.model.room.RoomManager
+                .getDatabase(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables()).get();
         return preOrder(lat, lng);
     }
 
-    static PreOrderActivity preOrder(double lat, double lng) {
+    public static PreOrderActivity preOrder(double lat, double lng) {
         MainScreens.locatedAt(lat, lng);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cafes = main.findViewById(R.id.cafeListRV);
@@ -219,7 +222,7 @@ public class PreOrderActivityTest {
     }
 
     /** A tap, then what it posted (ButterKnife takes one click per frame). */
-    static void tap(View view) {
+    public static void tap(View view) {
         assertTrue(view.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -234,7 +237,7 @@ public class PreOrderActivityTest {
     }
 
     /** The menu's row of this product, bound as the list binds it. */
-    static View rowOf(RecyclerView list, String title) {
+    public static View rowOf(RecyclerView list, String title) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = MainScreens.row(list, i);
             if (find(row, title) != null) {
@@ -292,7 +295,7 @@ public class PreOrderActivityTest {
     }
 
     /** The first text view under view with this text (any text when null). */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && (text == null || text.contentEquals(((TextView) view).getText()))) {
             return view;
         }

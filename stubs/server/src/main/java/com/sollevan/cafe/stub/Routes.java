@@ -22,7 +22,7 @@ final class Routes {
         s.on("GET", "/api/v1/cafes/sorted/", r -> r.store.cafes(r));                            // #9
         s.on("GET", "/maps/api/directions/json/?", Directions::route);                          // #10
         s.on("GET", "/api/v1/cafes_cached/([^/]+)/product_list/", r -> r.store.productList(r)); // #12
-        s.on("POST", "/api/v1/cart/([^/]+)/calculate-total-price/", r -> r.store.calculate(r)); // #13
+        s.on("POST", "/api/v1/cart/([^/]*)/calculate-total-price/", r -> r.store.calculate(r)); // #13 (a guest too)
         s.on("POST", client + "order/create/", r -> r.store.createOrder(r));                    // #14, #15
         s.on("GET", client + "card/", r -> r.store.cards(r));                                   // #16
         s.on("POST", client + "card/create/", r -> r.store.createCard(r));                      // #17

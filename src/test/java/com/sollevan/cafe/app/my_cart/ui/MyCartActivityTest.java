@@ -1,0 +1,122 @@
+package com.sollevan.cafe.app.my_cart.ui;
+
+import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.find;
+import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sollevan.cafe.R;
+import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
+import com.sollevan.cafe.app.login.view.LoginActivity;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
+import com.sollevan.cafe.config.module.AppModule;
+import com.sollevan.cafe.custom_view.MyNewCartItemView;
+import com.sollevan.cafe.util.ManagerUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+/** The cart as the pre-order screen opens it, and its checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCartActivityTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void theCartShowsItsRowsTheFreeCoffeeAndDollarTotalsCountsChangeAndARowGoes() throws Exception {
+        PreOrderActivity preOrder = PreOrderActivityTest.open(40.7411, -73.9897, 10); // Flatiron; Alice has a free coffee
+        add(preOrder, "Latte", "Large");
+        add(preOrder, "Croissant");
+        MyCartActivity cart = myCart(preOrder);
+        View root = cart.getWindow().getDecorView();
+        TestApp.waitUntil(() -> TestApp.visibleTexts(root).contains("Free coffee (1)"));
+        assertTrue(TestApp.visibleTexts(root).toString(), TestApp.visibleTexts(root).containsAll(Arrays.asList("Sollevan Coffee Flatiron",
+                "Croissant", "Size: Butter ($0)", "$3.75", "Latte", "Milk: Whole milk ($0)\nSize: Large ($1.45)", "$4.95",
+                "US $8.70", "US -$4.95")));
+        assertEquals("US $3.75", cart.tvTotalPrice.getText().toString()); // the latte is free, the croissant can't be
+
+        tap(row(root, "Croissant").findViewById(R.id.btn_plus));
+        assertEquals("US $7.50", cart.tvTotalPrice.getText().toString());
+        tap(row(root, "Latte").findViewById(R.id.btn_delete));
+        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == 1);
+        TestApp.waitUntil(() -> !TestApp.visibleTexts(root).contains("Latte"));
+        assertEquals(Arrays.asList("Croissant x2 at 3.75 () of 6: Butter"), PreOrderActivityTest.cart());
+        assertEquals("2X", ((TextView) row(root, "Croissant").findViewById(R.id.txt_count)).getText().toString());
+        assertEquals("US $7.50", cart.tvTotalPrice.getText().toString());
+        assertTrue(TestApp.visibleTexts(root).contains("Free coffee "));
+    }
+
+    @Test
+    public void checkoutSendsAGuestToLoginFirstThenShowsTheServersPrice() throws Exception {
+        PreOrderActivity preOrder = PreOrderActivityTest.open(40.7411, -73.9897, 10);
+        add(preOrder, "Latte", "Large");
+        add(preOrder, "Croissant");
+        MyCartActivity cart = myCart(preOrder);
+        View root = cart.getWindow().getDecorView();
+        new ManagerUtil(new AppModule().provideGson(), PreferenceManager.getDefaultSharedPreferences(cart)).clearUserData();
+        tap(cart.btnOrder);
+        TestApp.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(cart.getSupportFragmentManager().getFragments().isEmpty());
+
+        TestOrders.signIn(TestOrders.CUSTOMER); // as the login leaves it
+        tap(cart.btnOrder);
+        TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(ConfirmMyCartFragment.TAG) != null);
+        TestApp.waitUntil(() -> TestApp.visibleTexts(root).contains("Coffee budget"));
+        List<String> texts = TestApp.visibleTexts(root);
+        // The server's price: 8.70, the free latte 4.95 off, 8.875 % tax on the rest.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Confirm payment", "US  $8.70", "Free coffee (1)", "US -$4.95",
+                "Sales tax ( 8.875% )", "US  $0.33", "US $4.08")));
+        assertEquals(1, cart.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConfirmMyCartFragment).count());
+    }
+
+    /** The cart's row of this product. */
+    static View row(View root, String title) {
+        View view = find(root, title);
+        while (!(view instanceof MyNewCartItemView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the product on the menu, the choices on its page, then Add. */
+    static void add(PreOrderActivity preOrder, String title, String... choices) {
+        int before = PreOrderActivityTest.cart().size();
+        View details = PreOrderActivityTest.details(preOrder, title);
+        for (String choice : choices) {
+            tap((View) find(details, choice).getParent());
+        }
+        tap(details.findViewById(R.id.addToCard));
+        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == before + 1);
+    }
+
+    /** Taps the way to the cart on the pre-order screen. */
+    static MyCartActivity myCart(PreOrderActivity preOrder) {
+        TestApp.waitUntil(() -> !"Go to cart".contentEquals(((TextView) preOrder.findViewById(R.id.go_my_cart)).getText()));
+        tap(preOrder.findViewById(R.id.go_my_cart));
+        Intent next = shadowOf(preOrder).getNextStartedActivity();
+        assertEquals(MyCartActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MyCartActivity.class, next).setup().get();
+    }
+}
