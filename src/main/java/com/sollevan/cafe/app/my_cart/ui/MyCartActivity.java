@@ -216,7 +216,7 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
                 // If either opening or closing time is missing, the message falls back to a plain
                 // "Cafe is closed".
                 if (openingTime != null && closingTime != null) {
-                    showSnackBar("Cafe is open between " + UIUtils.cutSecondsFromTime(presenter.getCafeOpeningTime()) + " AM and " + UIUtils.cutSecondsFromTime(presenter.getCafeClosingTime()) + " PM");
+                    showSnackBar("Cafe is open between " + openingTime + " AM and " + closingTime + " PM");
                 } else {
                     showSnackBar("Cafe is closed");
                 }

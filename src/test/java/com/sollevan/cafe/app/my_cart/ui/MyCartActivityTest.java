@@ -19,7 +19,9 @@ import com.sollevan.cafe.app.login.view.LoginActivity;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.config.module.AppModule;
+import com.sollevan.cafe.app.main.view.MainScreens;
 import com.sollevan.cafe.custom_view.MyNewCartItemView;
+import com.sollevan.cafe.model.OrderDetails;
 import com.sollevan.cafe.util.ManagerUtil;
 
 import org.junit.After;
@@ -27,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -89,6 +93,48 @@ public class MyCartActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Confirm payment", "US  $8.70", "Free coffee (1)", "US -$4.95",
                 "Sales tax ( 8.875% )", "US  $0.33", "US $4.08")));
         assertEquals(1, cart.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConfirmMyCartFragment).count());
+    }
+
+    @Test
+    public void checkoutChecksTheTimeThenTheCafesHoursThenTheProductsHoursAndRefusesAnEmptyCart() throws Exception {
+        PreOrderActivity preOrder = PreOrderActivityTest.open(40.7233, -74.0030, 10); // SoHo: 07/08:00 to 18-21:00
+        add(preOrder, "Breakfast sandwich"); // served 06:00-11:30
+        // A cart kept open while the chosen time went by, or with a time the cafe or product does not serve.
+        assertEquals("Order scheduled time is expired. Please consider rescheduling order.", refusal(checkout(preOrder, at(9), 0)));
+        MyCartActivity closed = checkout(preOrder, at(23), 0);
+        assertTrue(refusal(closed).matches("Cafe is open between 0[78]:00 AM and (18|20|21):00 PM"));
+        MainScreens.later(1000);
+        assertTrue(closed.getSupportFragmentManager().getFragments().isEmpty()); // no price asked for
+        assertEquals("Breakfast sandwich available from 06:00 until 11:30", refusal(checkout(preOrder, at(13), 5)));
+
+        MyCartActivity cart = checkout(preOrder, Calendar.getInstance(), 5);
+        tap(row(cart.getWindow().getDecorView(), "Breakfast sandwich").findViewById(R.id.btn_delete));
+        TestApp.waitUntil(() -> find(cart.getWindow().getDecorView(), "Breakfast sandwich") == null);
+        tap(cart.btnOrder);
+        TestApp.waitUntil(() -> "Please choose some product to buy".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Today at that hour (the clock is at the hour the test set). */
+    private static Calendar at(int hour) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, 0);
+        return time;
+    }
+
+    /** The cart opened with these order details, as the pre-order screen opens it. */
+    private static MyCartActivity checkout(PreOrderActivity preOrder, Calendar time, int offset) {
+        MyCartActivity.start(preOrder, new OrderDetails(7L, time, false, offset, 30));
+        MyCartActivity cart = Robolectric.buildActivity(MyCartActivity.class, shadowOf(preOrder).getNextStartedActivity()).setup().get();
+        TestApp.waitUntil(() -> find(cart.getWindow().getDecorView(), "Breakfast sandwich") != null);
+        return cart;
+    }
+
+    /** The message the cart shows under its Order button when it is tapped. */
+    private static String refusal(MyCartActivity cart) {
+        tap(cart.btnOrder);
+        TestApp.waitUntil(() -> cart.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
+        return ((TextView) cart.getWindow().getDecorView().findViewById(R.id.snackbar_text)).getText().toString();
     }
 
     /** The cart's row of this product. */
