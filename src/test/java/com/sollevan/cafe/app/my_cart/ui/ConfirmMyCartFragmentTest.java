@@ -1,0 +1,180 @@
+package com.sollevan.cafe.app.my_cart.ui;
+
+import static com.sollevan.cafe.app.my_cart.ui.MyCartActivityTest.add;
+import static com.sollevan.cafe.app.my_cart.ui.MyCartActivityTest.myCart;
+import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.find;
+import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.sollevan.cafe.R;
+import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
+import com.sollevan.cafe.custom_view.AddToCardDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+/** Confirming a cart: pickup and tip, the payment method, the payment and its result. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmMyCartFragmentTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void aPickupOrderWithATipIsCreatedPaidFromTheBudgetAndItsResultShown() throws Exception {
+        MyCartActivity cart = confirmed();
+        View root = cart.getWindow().getDecorView();
+        View pickup = page(cart, PickupFragment.class);
+        tap(pickup.findViewById(R.id.btnSelectedTipOne)); // 15 % of the 8.70 subtotal
+        assertTrue(TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Tip", "US $1.31", "Total", "US $5.39")));
+        tap(cart.findViewById(R.id.btnConfirmPayment));
+        List<String> result = result(cart);
+        assertEquals(Arrays.asList("Thank you! Your order is paid.", "Your order has been sent to the cafe.", "Order details"),
+                result.subList(0, 3));
+        assertTrue(result.get(3).matches("Order ID #[\\d,]+"));
+        assertEquals("Order Amount: $5.39", result.get(4));
+        assertTrue(result.get(6), result.get(6).startsWith("Pickup time:\n"));
+        TestApp.waitUntil(() -> PreOrderActivityTest.cart().isEmpty());
+
+        JsonObject order = order(Long.parseLong(result.get(3).replaceAll("\\D", "")));
+        assertEquals("budget", order.get("payment_method").getAsString());
+        assertEquals(1.31, order.get("tip").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aSavedCardChosenAmongTheMethodsPaysTheOrder() throws Exception {
+        MyCartActivity cart = confirmed();
+        tap(cart.findViewById(R.id.llChangePaymentCard));
+        View methods = cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG).requireView();
+        TestApp.waitUntil(() -> find(methods, "*4242") != null);
+        assertTrue(TestApp.visibleTexts(methods).toString(), TestApp.visibleTexts(methods).containsAll(Arrays.asList("Google Pay", "Personal")));
+        assertEquals(View.VISIBLE, methods.findViewById(R.id.ivSelectBudget).getVisibility()); // the budget covers the total
+        tap((View) find(methods, "*4242").getParent());
+        TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG) == null);
+        assertEquals("Personal *4242", ((android.widget.TextView) cart.findViewById(R.id.tvPaymentCard)).getText().toString());
+
+        tap(cart.findViewById(R.id.btnConfirmPayment));
+        List<String> result = result(cart);
+        assertEquals("Thank you! Your order is paid.", result.get(0));
+        assertEquals("card", order(Long.parseLong(result.get(3).replaceAll("\\D", ""))).get("payment_method").getAsString());
+    }
+
+    @Test
+    public void googlePayAndANewCardAreNotPaidAndTheErrorShows() throws Exception {
+        PreOrderActivity preOrder = filled();
+        MyCartActivity cart = confirmed(preOrder);
+        choose(cart, R.id.llGooglePay);
+        assertEquals("Google Pay", ((android.widget.TextView) cart.findViewById(R.id.tvPaymentCard)).getText().toString());
+        tap(cart.findViewById(R.id.btnConfirmPayment));
+        assertEquals(Arrays.asList("This payment method is not available. Please choose another one."), result(cart));
+        assertEquals(2, PreOrderActivityTest.cart().size());
+
+        cart.onBackPressed();
+        assertTrue(cart.isFinishing());
+
+        // Again with a new card, which the card service (out of reach here) does not charge.
+        cart = confirmed(preOrder);
+        choose(cart, R.id.llAddNewCreditCard);
+        tap(cart.findViewById(R.id.btnConfirmPayment)); // the order is made, then the card asked for
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AddToCardDialog);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.cardMultilineWidget), new java.util.ArrayDeque<>(Arrays.asList("4242424242424242", "12/30", "123", "10001")));
+        System.setProperty("https.proxyHost", "127.0.0.1"); // nothing leaves this machine
+        System.setProperty("https.proxyPort", "9");
+        try {
+            tap(dialog.findViewById(R.id.btnAddCard));
+            List<String> result = result(cart);
+            assertEquals(1, result.size());
+            assertTrue(result.get(0), result.get(0).contains("Connection refused"));
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+        assertEquals(2, PreOrderActivityTest.cart().size());
+    }
+
+    /** Types the texts into the edit fields under view, in order. */
+    private static void type(View view, java.util.Deque<String> texts) {
+        if (view instanceof android.widget.EditText && !texts.isEmpty()) {
+            ((android.widget.EditText) view).setText(texts.poll());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                type(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void choose(MyCartActivity cart, int method) {
+        tap(cart.findViewById(R.id.llChangePaymentCard));
+        tap(cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG).requireView().findViewById(method));
+        TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG) == null);
+    }
+
+    /** The texts of the result page once it shows. */
+    private static List<String> result(MyCartActivity cart) {
+        TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null);
+        return TestApp.visibleTexts(cart.getSupportFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG).requireView());
+    }
+
+    /** The order as the cafe's cashier sees it. */
+    private static JsonObject order(long id) throws Exception {
+        for (JsonElement order : JsonParser.parseString(TestOrders.cashierOrders("paid")).getAsJsonObject().getAsJsonArray("results")) {
+            if (order.getAsJsonObject().get("id").getAsLong() == id) {
+                return order.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    static MyCartActivity confirmed() throws Exception {
+        return confirmed(filled());
+    }
+
+    /** Flatiron at 10: a large latte and a croissant for Alice (a free coffee, $15 of budget). */
+    static PreOrderActivity filled() throws Exception {
+        PreOrderActivity preOrder = PreOrderActivityTest.open(40.7411, -73.9897, 10);
+        add(preOrder, "Latte", "Large");
+        add(preOrder, "Croissant");
+        return preOrder;
+    }
+
+    /** The cart checked out, its confirmation shown. */
+    static MyCartActivity confirmed(PreOrderActivity preOrder) {
+        MyCartActivity cart = myCart(preOrder);
+        tap(cart.btnOrder);
+        TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(ConfirmMyCartFragment.TAG) != null
+                && TestApp.visibleTexts(cart.getWindow().getDecorView()).contains("Coffee budget"));
+        return cart;
+    }
+
+    static View page(MyCartActivity cart, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : cart.getSupportFragmentManager().findFragmentByTag(ConfirmMyCartFragment.TAG)
+                .getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+}
