@@ -7,7 +7,12 @@ import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,6 +21,8 @@ import com.google.gson.JsonParser;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.TestOrders;
+import com.sollevan.cafe.app.main.view.MainScreens;
+import com.sollevan.cafe.app.my_cart.ui.delivery.DeliveryFragment;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.custom_view.AddToCardDialog;
@@ -25,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -123,6 +131,60 @@ public class ConfirmMyCartFragmentTest {
                 type(((android.view.ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    @Test
+    public void aDeliveryOrderTakesAnAddressAnInstructionAndTheServersDeliveryPrice() throws Exception {
+        PreOrderActivity preOrder = PreOrderActivityTest.open(40.7411, -73.9897, 10); // Flatiron delivers from $10 within 3 km
+        add(preOrder, "Latte", "Large");
+        View croissants = PreOrderActivityTest.details(preOrder, "Croissant");
+        tap(croissants.findViewById(R.id.increase));
+        tap(croissants.findViewById(R.id.increase));
+        tap(croissants.findViewById(R.id.addToCard));
+        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == 2);
+        MyCartActivity cart = confirmed(preOrder);
+        ConfirmMyCartFragment confirm = (ConfirmMyCartFragment) cart.getSupportFragmentManager().findFragmentByTag(ConfirmMyCartFragment.TAG);
+        confirm.segmentedTabs.getTabAt(1).select();
+        MainScreens.later(300);
+        View delivery = page(cart, DeliveryFragment.class);
+        assertTrue(TestApp.visibleTexts(delivery).containsAll(Arrays.asList("Choose delivery address", "US $16.20", "Not set yet")));
+        assertEquals(View.GONE, delivery.findViewById(R.id.deliveryAvailabilityStatus).getVisibility()); // 16.20 - 4.95 >= 10
+        tap(cart.findViewById(R.id.btnConfirmPayment));
+        assertEquals("Please select delivery location", ShadowToast.getTextOfLatestToast());
+
+        tap(delivery.findViewById(R.id.instructionSelection));
+        View instruction = ((DialogFragment) confirm.getChildFragmentManager().findFragmentByTag("InstructionFragmentDialog")).requireView();
+        ((EditText) instruction.findViewById(R.id.instructionInput)).setText(" Ring twice ");
+        tap(instruction.findViewById(R.id.btnSaveInstruction));
+        assertTrue(TestApp.visibleTexts(delivery).contains("Ring twice"));
+
+        tap(delivery.findViewById(R.id.deliveryAddressSelection));
+        DialogFragment map = (DialogFragment) confirm.getChildFragmentManager().findFragmentByTag("DeliveryMapFragmentDialog");
+        assertEquals(3000, map.requireArguments().getInt("distance"));
+        // The map needs Google Play services, which a JVM lacks: the pin's place comes back as the map gives it.
+        map.getTargetFragment().onActivityResult(map.getTargetRequestCode(), Activity.RESULT_OK, new Intent()
+                .putExtra("lat", 40.7425).putExtra("lng", -73.9880).putExtra("address", "200 5th Ave"));
+        map.dismiss();
+        TestApp.waitUntil(() -> !TestApp.visibleTexts(delivery).contains("Not set yet"));
+        // 199 cents + 100 a started km; tax on 16.20 + 2.99 - 4.95.
+        assertTrue(TestApp.visibleTexts(delivery).toString(), TestApp.visibleTexts(delivery).containsAll(
+                Arrays.asList("200 5th Ave", "US $2.99", "US $1.26", "US $15.50")));
+
+        tap(cart.findViewById(R.id.llChangePaymentCard)); // more than the $15 budget now: the saved card
+        View methods = cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG).requireView();
+        TestApp.waitUntil(() -> find(methods, "*4242") != null);
+        tap((View) find(methods, "*4242").getParent());
+        TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG) == null);
+        tap(cart.findViewById(R.id.btnConfirmPayment));
+        List<String> result = result(cart);
+        assertEquals("Thank you! Your order is paid.", result.get(0));
+        assertEquals("Order Amount: $15.50", result.get(4));
+        assertTrue(result.get(6), result.get(6).startsWith("Estimated delivery time:\n"));
+        JsonObject order = order(Long.parseLong(result.get(3).replaceAll("\\D", "")));
+        JsonObject address = order.getAsJsonObject("delivery");
+        assertEquals("200 5th Ave", address.get("address").getAsString());
+        assertEquals("Ring twice", address.get("instruction").getAsString());
+        assertEquals(299, address.get("price").getAsLong());
     }
 
     private static void choose(MyCartActivity cart, int method) {
