@@ -2,6 +2,10 @@ package com.sollevan.cafe;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -10,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
+import com.sollevan.cafe.model.room.RoomManager;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
 
@@ -35,6 +41,7 @@ import java.util.function.BooleanSupplier;
 public final class TestApp {
 
     private static StubServer server;
+    private static Application providersOf;
 
     private TestApp() {
     }
@@ -44,9 +51,13 @@ public final class TestApp {
      * fresh for each test.
      */
     public static StubServer server() throws IOException {
-        if (System.getProperty("cafe.api.url") == null || server != null) {
+        createProviders();
+        // A test class with a @Config of its own runs in a class loader of its own, with its own copy of this class:
+        // it starts a server of its own too, rather than taking another's that it can't reset.
+        if (System.getProperty("cafe.api.url") == null || System.getProperty("cafe.stub.started") != null) {
             if (server == null) {
                 server = StubServer.start(0);
+                System.setProperty("cafe.stub.started", "true");
             }
             server.reset();
             System.setProperty("cafe.api.url", server.url());
@@ -56,6 +67,37 @@ public final class TestApp {
         // The app's HTTP client records each call in Chuck's provider (AppModule) and fails without it.
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.sollevan.cafe.chuck.provider");
         return server;
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when it starts the app and Robolectric does not: Chuck's,
+     * which the HTTP client's interceptor writes every call to, and the Firebase and WorkManager initialisers.
+     */
+    @SuppressWarnings("unchecked")
+    public static void createProviders() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersOf == app) {
+            return;
+        }
+        providersOf = app;
+        try {
+            // WorkManager and the cart's database keep their instances in static fields, which outlive each test's
+            // application.
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Field database = RoomManager.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, giving the network threads time to answer. */
