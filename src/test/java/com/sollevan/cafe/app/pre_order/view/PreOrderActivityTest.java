@@ -194,9 +194,6 @@ public class PreOrderActivityTest {
         TestApp.server();
         TestOrders.signIn(TestOrders.CUSTOMER);
         TestOrders.clockAt(hour);
-        // The app's database lives as long as the process: an empty cart, as a new install has.
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> com.sollevan.cafe.model.room.RoomManager
-                .getDatabase(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables()).get();
         return preOrder(lat, lng);
     }
 
