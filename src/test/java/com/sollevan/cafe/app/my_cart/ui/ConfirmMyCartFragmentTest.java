@@ -141,7 +141,7 @@ public class ConfirmMyCartFragmentTest {
         tap(croissants.findViewById(R.id.increase));
         tap(croissants.findViewById(R.id.increase));
         tap(croissants.findViewById(R.id.addToCard));
-        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == 2);
+        MyCartActivityTest.waitForCart(2);
         MyCartActivity cart = confirmed(preOrder);
         ConfirmMyCartFragment confirm = (ConfirmMyCartFragment) cart.getSupportFragmentManager().findFragmentByTag(ConfirmMyCartFragment.TAG);
         confirm.segmentedTabs.getTabAt(1).select();

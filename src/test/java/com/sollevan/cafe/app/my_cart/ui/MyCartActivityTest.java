@@ -63,9 +63,8 @@ public class MyCartActivityTest {
         tap(row(root, "Croissant").findViewById(R.id.btn_plus));
         assertEquals("US $7.50", cart.tvTotalPrice.getText().toString());
         tap(row(root, "Latte").findViewById(R.id.btn_delete));
-        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == 1);
-        TestApp.waitUntil(() -> !TestApp.visibleTexts(root).contains("Latte"));
-        assertEquals(Arrays.asList("Croissant x2 at 3.75 () of 6: Butter"), PreOrderActivityTest.cart());
+        TestApp.waitUntil(() -> Arrays.asList("Croissant x2 at 3.75 () of 6: Butter").equals(PreOrderActivityTest.cart()));
+        TestApp.waitUntil(() -> !TestApp.visibleTexts(root).contains("Latte") && cart.mProductList.size() == 1);
         assertEquals("2X", ((TextView) row(root, "Croissant").findViewById(R.id.txt_count)).getText().toString());
         assertEquals("US $7.50", cart.tvTotalPrice.getText().toString());
         assertTrue(TestApp.visibleTexts(root).contains("Free coffee "));
@@ -109,7 +108,7 @@ public class MyCartActivityTest {
 
         MyCartActivity cart = checkout(preOrder, Calendar.getInstance(), 5);
         tap(row(cart.getWindow().getDecorView(), "Breakfast sandwich").findViewById(R.id.btn_delete));
-        TestApp.waitUntil(() -> find(cart.getWindow().getDecorView(), "Breakfast sandwich") == null);
+        TestApp.waitUntil(() -> cart.mProductList.isEmpty()); // the screen has the emptied cart
         tap(cart.btnOrder);
         TestApp.waitUntil(() -> "Please choose some product to buy".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -154,7 +153,13 @@ public class MyCartActivityTest {
             tap((View) find(details, choice).getParent());
         }
         tap(details.findViewById(R.id.addToCard));
-        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == before + 1);
+        waitForCart(before + 1);
+    }
+
+    /** Waits until the Room cart has that many products, each with its size (the modifiers go in after it). */
+    static void waitForCart(int size) {
+        TestApp.waitUntil(() -> PreOrderActivityTest.cart().size() == size
+                && PreOrderActivityTest.cart().stream().noneMatch(line -> line.endsWith(": ")));
     }
 
     /** Taps the way to the cart on the pre-order screen. */

@@ -143,14 +143,14 @@ public class PreOrderActivityTest {
         tap(details.findViewById(R.id.addToCard));
         TestApp.waitUntil(() -> "Go to cart (1)".contentEquals(activity.goMyCart.getText()));
         assertEquals("Sollevan Coffee Flatiron", activity.getSupportActionBar().getTitle().toString());
-        assertEquals(Arrays.asList("Latte x2 at 6.45 (Extra hot) of 6: Large, Oat milk, Extra shot"), cart());
+        List<String> latte = Arrays.asList("Latte x2 at 6.45 (Extra hot) of 6: Large, Oat milk, Extra shot");
+        TestApp.waitUntil(() -> latte.equals(cart())); // the modifiers go in after the product
 
         // Another cafe's product: the cart is emptied before it goes in.
         activity.finish();
         PreOrderActivity soho = preOrder(40.7233, -74.0030);
         tap(details(soho, "Espresso").findViewById(R.id.addToCard));
-        TestApp.waitUntil(() -> cart().size() == 1 && cart().get(0).startsWith("Espresso"));
-        assertEquals(Arrays.asList("Espresso x1 at 2.50 () of 7: Single"), cart());
+        TestApp.waitUntil(() -> Arrays.asList("Espresso x1 at 2.50 () of 7: Single").equals(cart()));
         assertEquals("Go to cart (1)", soho.goMyCart.getText().toString());
     }
 
