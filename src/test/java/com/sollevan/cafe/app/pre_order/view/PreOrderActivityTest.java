@@ -151,7 +151,7 @@ public class PreOrderActivityTest {
         PreOrderActivity soho = preOrder(40.7233, -74.0030);
         tap(details(soho, "Espresso").findViewById(R.id.addToCard));
         TestApp.waitUntil(() -> Arrays.asList("Espresso x1 at 2.50 () of 7: Single").equals(cart()));
-        assertEquals("Go to cart (1)", soho.goMyCart.getText().toString());
+        TestApp.waitUntil(() -> "Go to cart (1)".contentEquals(soho.goMyCart.getText()));
     }
 
     /** Taps the product on the menu and returns its details page. */
