@@ -64,10 +64,11 @@ public class MyCartActivityTest {
         assertEquals("US $7.50", cart.tvTotalPrice.getText().toString());
         tap(row(root, "Latte").findViewById(R.id.btn_delete));
         TestApp.waitUntil(() -> Arrays.asList("Croissant x2 at 3.75 () of 6: Butter").equals(PreOrderActivityTest.cart()));
-        TestApp.waitUntil(() -> !TestApp.visibleTexts(root).contains("Latte") && cart.mProductList.size() == 1);
-        assertEquals("2X", ((TextView) row(root, "Croissant").findViewById(R.id.txt_count)).getText().toString());
+        // The cart as Room now has it: the two croissants, no free coffee left to apply.
+        TestApp.waitUntil(() -> cart.mProductList.size() == 1 && !TestApp.visibleTexts(root).contains("Latte")
+                && TestApp.visibleTexts(root).contains("Free coffee ") && find(root, "Croissant") != null
+                && "2X".contentEquals(((TextView) row(root, "Croissant").findViewById(R.id.txt_count)).getText()));
         assertEquals("US $7.50", cart.tvTotalPrice.getText().toString());
-        assertTrue(TestApp.visibleTexts(root).contains("Free coffee "));
     }
 
     @Test
