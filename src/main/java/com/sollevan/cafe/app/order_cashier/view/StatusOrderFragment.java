@@ -87,6 +87,12 @@ public class StatusOrderFragment
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onPause();
+    }
+
+    @Override
     protected void initUI() {
         cafeOrdersItemList = new ArrayList<>();
 
