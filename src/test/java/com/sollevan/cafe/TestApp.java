@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.readystatesoftware.chuck.internal.support.NotificationHelper;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.model.room.RoomManager;
@@ -91,6 +92,9 @@ public final class TestApp {
             Field database = RoomManager.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
+            // Chuck's notification buffer is static too; parallel calls through the app's two Chuck interceptors can leave
+            // it broken, failing every call after.
+            NotificationHelper.clearBuffer();
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);

@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollevan.cafe.R;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +40,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /** The cashier's orders: the main page's Orders tile, then the tabs of OrdersFragment. */
@@ -130,7 +128,7 @@ public class CashierOrdersTest {
 
         click(0, order, R.id.btnAcknowledge);
         // Shown again by a pull to refresh (or the next poll).
-        statusTab(0).onRefresh();
+        TestApp.pullToRefresh(tabView(0).findViewById(R.id.swipe_refresh));
         TestApp.waitUntil(() -> !TestApp.visibleTexts(tabView(0)).contains(String.valueOf(order)));
         List<String> kitchen = tab(1, order);
         assertTrue(kitchen.toString(), kitchen.contains("READY") && !kitchen.contains("Acknowledge"));
@@ -177,7 +175,9 @@ public class CashierOrdersTest {
 
     /** Signs the cashier in and opens the orders from the main page's Orders tile. */
     private void openOrders() throws Exception {
-        startWorkManager();
+        // The app's calls one at a time: the tabs refresh together, and Chuck, which records each call, fills a static
+        // notification buffer from its two interceptors unguarded, so parallel calls can break every later call.
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.single());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         TestOrders.signIn(TestOrders.CASHIER);
@@ -189,16 +189,6 @@ public class CashierOrdersTest {
         orders = (OrdersFragment) activity.getSupportFragmentManager().findFragmentByTag(OrdersFragment.TAG);
     }
 
-    /** WorkManager (which the tabs call) as Android starts it from the manifest and Robolectric does not; fresh for this app. */
-    private static void startWorkManager() throws ReflectiveOperationException {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        Robolectric.setupContentProvider(WorkManagerInitializer.class, "com.sollevan.cafe.workmanager-init");
-    }
-
     /** Shows the tab and waits until it lists the order; returns what the tab shows. */
     private List<String> tab(int position, long order) {
         ((ViewPager) orders.requireView().findViewById(R.id.vpPreOrder)).setCurrentItem(position);
@@ -206,18 +196,15 @@ public class CashierOrdersTest {
         return TestApp.visibleTexts(tabView(position));
     }
 
-    private StatusOrderFragment statusTab(int position) {
+    /** The view of the tab's StatusOrderFragment (the pager keeps the tabs next to the shown one). */
+    private View tabView(int position) {
         for (Fragment fragment : orders.getChildFragmentManager().getFragments()) {
             if (fragment instanceof StatusOrderFragment && fragment.requireArguments().getInt("statusTabPos") == position
                     && fragment.getView() != null) {
-                return (StatusOrderFragment) fragment;
+                return fragment.getView();
             }
         }
-        return null;
-    }
-
-    private View tabView(int position) {
-        return statusTab(position) != null ? statusTab(position).requireView() : orders.requireView();
+        return orders.requireView();
     }
 
     /** The order's card in the tab. */
