@@ -18,7 +18,6 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
-import com.readystatesoftware.chuck.internal.support.NotificationHelper;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.model.room.RoomManager;
@@ -97,9 +96,6 @@ public final class TestApp {
             Field database = RoomManager.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
-            // Chuck's notification buffer is static too; parallel calls through the app's two Chuck interceptors can leave
-            // it broken, failing every call after.
-            NotificationHelper.clearBuffer();
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);

@@ -40,7 +40,6 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /** The cashier's orders: the main page's Orders tile, then the tabs of OrdersFragment. */
@@ -175,9 +174,6 @@ public class CashierOrdersTest {
 
     /** Signs the cashier in and opens the orders from the main page's Orders tile. */
     private void openOrders() throws Exception {
-        // The app's calls one at a time: the tabs refresh together, and Chuck, which records each call, fills a static
-        // notification buffer from its two interceptors unguarded, so parallel calls can break every later call.
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.single());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         TestOrders.signIn(TestOrders.CASHIER);
