@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.job.JobScheduler;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,25 +18,37 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.OrdersFragment;
+import com.sollevan.cafe.app.order_cashier.view.DeliveryAddressMapFragmentDialog;
 import com.sollevan.cafe.app.order_cashier.view.StatusOrderFragment;
+import com.sollevan.cafe.stub.maps.ShadowMapView;
+import com.sollevan.cafe.stub.print.ShadowPrintManager;
+import com.sollevan.cafe.util.SettingsManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -172,6 +188,76 @@ public class CashierOrdersTest {
         assertTrue(tab(4, order).contains("REFUNDED"));
     }
 
+    @Test
+    public void printSendsTheServersPdfReceiptToThePrintManager() throws Exception {
+        TestApp.server();
+        TestOrders.clockAt(12);
+        long order = TestOrders.paidOrder(6, "[{size: 201, quantity: 1}]", null);
+        openOrders();
+        tab(0, order);
+        ShadowPrintManager.jobs().clear();
+
+        card(0, order).findViewById(R.id.btnPrint).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to print order?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitUntil(() -> !ShadowPrintManager.jobs().isEmpty());
+        Object[] job = ShadowPrintManager.jobs().get(0);
+        assertEquals("printing order orderCheque" + order + ".pdf", job[0]);
+        String pdf = new String((byte[]) job[1], StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(Order #" + order + " ") && pdf.contains("Customer: Alice Morgan"));
+    }
+
+    @Test
+    public void callTheCustomerAndSeeTheDeliveryAddressOnTheMap() throws Exception {
+        TestApp.server();
+        TestOrders.clockAt(12);
+        long order = TestOrders.paidOrder(6, "[{size: 203, quantity: 4}]", "171 5th Ave");
+        openOrders();
+        tab(0, order);
+
+        card(0, order).findViewById(R.id.userDataContainer).performClick();
+        Intent dial = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:" + TestOrders.CUSTOMER), dial.getData());
+
+        card(0, order).findViewById(R.id.delivery_address).performClick();
+        TestApp.waitUntil(() -> !ShadowMapView.calls("addMarker").isEmpty());
+        LatLng address = new LatLng(40.7425, -73.9880);
+        assertEquals(address, ((MarkerOptions) ShadowMapView.calls("addMarker").get(0)[0]).getPosition());
+        assertEquals(address, ShadowMapView.calls("newLatLngZoom").get(0)[0]);
+        DeliveryAddressMapFragmentDialog map = (DeliveryAddressMapFragmentDialog) statusFragment(0).getChildFragmentManager()
+                .findFragmentByTag("deliveryAddress");
+        map.requireView().findViewById(R.id.closeMap).performClick();
+        TestApp.waitUntil(() -> map.getDialog() == null);
+    }
+
+    @Test
+    public void reminderIsQueuedAtTheSettingsIntervalAndAlertsWhileTheOrderWaits() throws Exception {
+        TestApp.server();
+        TestOrders.clockAt(12);
+        new SettingsManager(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
+                RuntimeEnvironment.getApplication()).setOrderReminderInterval(120);
+        long order = TestOrders.paidOrder(6, "[{size: 201, quantity: 1}]", null);
+        openOrders();
+        tab(0, order);
+
+        TestApp.waitUntil(() -> waitingReminders().size() == 1);
+        long delay = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs().get(0)
+                .getMinLatencyMillis();
+        assertTrue(String.valueOf(delay), delay > 110_000 && delay <= 120_000);
+        WorkInfo first = waitingReminders().get(0);
+        assertTrue(first.getTags().contains("com.sollevan.cafe.service.OrderReminderWork"));
+
+        // Its time come (the job scheduler starts it), it plays the alert, says so and queues the next one.
+        int played = players.size();
+        WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getProcessor().startWork(first.getId().toString());
+        TestApp.waitUntil(() -> "You have new order!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(played + 1, players.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(played).getState());
+        TestApp.waitUntil(() -> waitingReminders().size() == 1 && !waitingReminders().get(0).getId().equals(first.getId()));
+    }
+
     /** Signs the cashier in and opens the orders from the main page's Orders tile. */
     private void openOrders() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -194,13 +280,33 @@ public class CashierOrdersTest {
 
     /** The view of the tab's StatusOrderFragment (the pager keeps the tabs next to the shown one). */
     private View tabView(int position) {
+        Fragment tab = statusFragment(position);
+        return tab != null ? tab.getView() : orders.requireView();
+    }
+
+    private Fragment statusFragment(int position) {
         for (Fragment fragment : orders.getChildFragmentManager().getFragments()) {
             if (fragment instanceof StatusOrderFragment && fragment.requireArguments().getInt("statusTabPos") == position
                     && fragment.getView() != null) {
-                return fragment.getView();
+                return fragment;
             }
         }
-        return orders.requireView();
+        return null;
+    }
+
+    /** The order reminders waiting in WorkManager. */
+    private static List<WorkInfo> waitingReminders() {
+        List<WorkInfo> waiting = new ArrayList<>();
+        try {
+            for (WorkInfo info : WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("WORKSJ").get()) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    waiting.add(info);
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return waiting;
     }
 
     /** The order's card in the tab. */

@@ -226,6 +226,7 @@ public class StatusOrderFragment
                         stopPlaying(mp);
                         mp = MediaPlayer.create(requireContext(), R.raw.alert_sound_by);
                         mp.start();
+                        runWork(scheduleWork(presenter.getSettingsManager().getOrderReminderInterval()));
                         // A single dialog is reused and shown again only when it is not already
                         // visible.
                         if (mDialog == null) {
