@@ -2,7 +2,7 @@
  * Stand-in for the Google Play services fused location provider (play-services-location) under Robolectric, for the
  * app's tests. There are no Play services here; the last location is the platform's last known fix (GPS, else
  * network), which a test sets through Robolectric's LocationManager shadow. Like Play services' cached answer on a
- * device, it comes at once: a success listener runs as it is added (on the main thread, as the app adds it).
+ * device, it comes at once: a success or complete listener runs as it is added (on the main thread, as the app adds it).
  * Registered in the app's src/test/resources/robolectric.properties.
  */
 package com.sollevan.cafe.stub.maps;
@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -87,6 +88,12 @@ public class ShadowFusedLocationProviderClient {
         @Override
         public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
             return addOnSuccessListener(listener);
+        }
+
+        @Override
+        public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+            listener.onComplete(this);
+            return this;
         }
 
         @Override

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Play services map (play-services-maps MapView and its GoogleMap) under Robolectric, for
  * the app's tests. There are no Play services here, so the real MapView can't load its renderer. This shadow hands
- * the app a GoogleMap whose renderer only records what the app asks of it (lines, markers, camera moves), so a test
- * can read what the map would show; it draws nothing. The map is handed over at once, as a map that is already
+ * the app a GoogleMap whose renderer only records what the app asks of it (lines, markers, camera moves) and where
+ * the camera was last moved to, so a test can read what the map would show; it draws nothing. The map is handed over at once, as a map that is already
  * loaded is. Like the real map, it holds the map's own buttons, the
  * my-location button (id 2) beside the view with id 1. Registered in the app's src/test/resources/robolectric.properties.
  */
@@ -18,6 +18,12 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.internal.maps.zze;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -32,6 +38,8 @@ import java.util.List;
 public class ShadowMapView extends ShadowViewGroup {
 
     private static final List<Object[]> CALLS = new ArrayList<>();
+    /** Where the camera looks: the last place a camera update named. */
+    private static CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
 
     @RealObject
     private MapView view;
@@ -65,6 +73,7 @@ public class ShadowMapView extends ShadowViewGroup {
     protected void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
             CameraUpdateFactory.zza(recorder(ICameraUpdateFactoryDelegate.class));
+            BitmapDescriptorFactory.zza(recorder(zze.class)); // the markers' icons
             map = new GoogleMap(recorder(IGoogleMapDelegate.class));
         }
         callback.onMapReady(map);
@@ -108,6 +117,18 @@ public class ShadowMapView extends ShadowViewGroup {
                         ? System.identityHashCode(proxy) : type.getSimpleName();
             }
             CALLS.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
+            if (r == IObjectWrapper.class) { // a camera update: what it was made of
+                return ObjectWrapper.wrap(args);
+            }
+            if (method.getName().endsWith("Camera") || method.getName().startsWith("animateCameraWith")) {
+                Object[] update = ObjectWrapper.unwrap((IObjectWrapper) args[0]);
+                if (update != null && update.length > 0 && update[0] instanceof LatLng) {
+                    camera = new CameraPosition((LatLng) update[0], update.length > 1 ? (Float) update[1] : camera.zoom, 0, 0);
+                }
+            }
+            if (r == CameraPosition.class) {
+                return camera;
+            }
             if (r.isInterface()) {
                 return recorder(r);
             }
