@@ -7,13 +7,14 @@ import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.location.Address;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.libraries.places.api.Places;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,16 +27,21 @@ import com.sollevan.cafe.app.my_cart.ui.delivery.DeliveryFragment;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.custom_view.AddToCardDialog;
+import com.sollevan.cafe.stub.maps.ShadowPlacesGeocoder;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /** Confirming a cart: pickup and tip, the payment method, the payment and its result. */
@@ -161,10 +167,23 @@ public class ConfirmMyCartFragmentTest {
         tap(delivery.findViewById(R.id.deliveryAddressSelection));
         DialogFragment map = (DialogFragment) confirm.getChildFragmentManager().findFragmentByTag("DeliveryMapFragmentDialog");
         assertEquals(3000, map.requireArguments().getInt("distance"));
-        // The map needs Google Play services, which a JVM lacks: the pin's place comes back as the map gives it.
-        map.getTargetFragment().onActivityResult(map.getTargetRequestCode(), Activity.RESULT_OK, new Intent()
-                .putExtra("lat", 40.7425).putExtra("lng", -73.9880).putExtra("address", "200 5th Ave"));
-        map.dismiss();
+        Places.setAddresses(Arrays.asList("200 5th Ave, New York, NY", "200 W 5th St, New York, NY")); // autocomplete's
+        Address place = new Address(Locale.US); // and the geocoder's
+        place.setAddressLine(0, "200 5th Ave");
+        place.setLatitude(40.7425);
+        place.setLongitude(-73.9880);
+        ShadowPlacesGeocoder.known(place);
+        AutoCompleteTextView field = map.requireView().findViewById(R.id.deliveryAddress);
+        Object window = field.getRootView().getParent(); // the dialog's window, shown and focused as on a device
+        ReflectionHelpers.callInstanceMethod(window, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ((ShadowViewRootImpl) Shadow.extract(window)).callWindowFocusChanged(true);
+        field.requestFocus();
+        field.setText("200 5th");
+        TestApp.waitUntil(field::isPopupShowing); // the first address's suggestion
+        field.setListSelection(0);
+        field.performCompletion(); // the camera goes to the place, and its address is looked up there
+        TestApp.waitUntil(() -> field.getText().toString().equals("200 5th Ave"));
+        tap(map.requireView().findViewById(R.id.continueToCheckout));
         TestApp.waitUntil(() -> !TestApp.visibleTexts(delivery).contains("Not set yet"));
         // 199 cents + 100 a started km; tax on 16.20 + 2.99 - 4.95.
         assertTrue(TestApp.visibleTexts(delivery).toString(), TestApp.visibleTexts(delivery).containsAll(
@@ -184,6 +203,7 @@ public class ConfirmMyCartFragmentTest {
         JsonObject address = order.getAsJsonObject("delivery");
         assertEquals("200 5th Ave", address.get("address").getAsString());
         assertEquals("Ring twice", address.get("instruction").getAsString());
+        assertEquals(-73.9880, address.get("longitude").getAsDouble(), 1e-9); // where the camera went
         assertEquals(299, address.get("price").getAsLong());
     }
 

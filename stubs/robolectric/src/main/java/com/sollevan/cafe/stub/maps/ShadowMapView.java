@@ -3,12 +3,14 @@
  * the app's tests. There are no Play services here, so the real MapView can't load its renderer. This shadow hands
  * the app a GoogleMap whose renderer only records what the app asks of it (lines, markers, camera moves) and where
  * the camera was last moved to, so a test can read what the map would show; it draws nothing. The map is handed over at once, as a map that is already
- * loaded is. Like the real map, it holds the map's own buttons, the
+ * loaded is. After each camera move it tells the app's camera move and idle listeners, on the main thread, as a map does. Like the real map, it holds the map's own buttons, the
  * my-location button (id 2) beside the view with id 1. Registered in the app's src/test/resources/robolectric.properties.
  */
 package com.sollevan.cafe.stub.maps;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,6 +20,8 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzn;
+import com.google.android.gms.maps.internal.zzr;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -40,6 +44,9 @@ public class ShadowMapView extends ShadowViewGroup {
     private static final List<Object[]> CALLS = new ArrayList<>();
     /** Where the camera looks: the last place a camera update named. */
     private static CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
+    /** The app's camera move and idle listeners, as the map's renderer is handed them. */
+    private static zzr moveListener;
+    private static zzn idleListener;
 
     @RealObject
     private MapView view;
@@ -59,6 +66,8 @@ public class ShadowMapView extends ShadowViewGroup {
     @Implementation
     protected void onCreate(Bundle savedInstanceState) {
         CALLS.clear();
+        moveListener = null;
+        idleListener = null;
         RelativeLayout controls = new RelativeLayout(view.getContext());
         View anchor = new View(view.getContext());
         anchor.setId(1);
@@ -107,6 +116,19 @@ public class ShadowMapView extends ShadowViewGroup {
     protected void onSaveInstanceState(Bundle outState) {
     }
 
+    private static void cameraMoved() {
+        try {
+            if (moveListener != null) {
+                moveListener.onCameraMove();
+            }
+            if (idleListener != null) {
+                idleListener.onCameraIdle();
+            }
+        } catch (android.os.RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A renderer object that records each call; what it hands back is another recorder, or a zero value. */
     @SuppressWarnings("unchecked")
     static <T> T recorder(Class<T> type) {
@@ -117,6 +139,11 @@ public class ShadowMapView extends ShadowViewGroup {
                         ? System.identityHashCode(proxy) : type.getSimpleName();
             }
             CALLS.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
+            if (method.getName().equals("setOnCameraMoveListener")) {
+                moveListener = (zzr) args[0];
+            } else if (method.getName().equals("setOnCameraIdleListener")) {
+                idleListener = (zzn) args[0];
+            }
             if (r == IObjectWrapper.class) { // a camera update: what it was made of
                 return ObjectWrapper.wrap(args);
             }
@@ -125,6 +152,7 @@ public class ShadowMapView extends ShadowViewGroup {
                 if (update != null && update.length > 0 && update[0] instanceof LatLng) {
                     camera = new CameraPosition((LatLng) update[0], update.length > 1 ? (Float) update[1] : camera.zoom, 0, 0);
                 }
+                new Handler(Looper.getMainLooper()).post(ShadowMapView::cameraMoved);
             }
             if (r == CameraPosition.class) {
                 return camera;
