@@ -12,6 +12,9 @@ for f in "$target"/aar-files/*.aar; do
   unzip -q -o "$f" -d "$dir" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
   # aapt v1 rejects a forward reference "@id/..." to an id declared later in the same layout
   [[ -d $dir/res ]] && grep -rl '"@id/' "$dir/res" --include='*.xml' | xargs -r sed -i 's/"@id\//"@+id\//g' || true
+  # Facebook's SDK keeps only its resources (com.facebook.R): its classes give way to the stand-ins in stubs/android,
+  # since its login and event logging always call Facebook's servers.
+  [[ $name == com.facebook.android.* ]] && continue
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [[ -f $jar ]] || continue
     out=$target/jars/$name-$(basename "$jar")

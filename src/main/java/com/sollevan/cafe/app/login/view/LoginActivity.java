@@ -3,6 +3,7 @@ package com.sollevan.cafe.app.login.view;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sollevan.cafe.R;
@@ -70,6 +71,18 @@ public class LoginActivity extends BaseActivity implements BaseView {
     @Override
     public void switchToSignUpPage(Activity activity, String referralCode) {
         FragmentManagerUtils.addFragment(this, R.id.clMain, SignUpFragment.getInstance(referralCode), SignUpFragment.TAG);
+    }
+
+    /**
+     * Passes results on to the pages: Facebook's login screen answers this activity, and
+     * SignInFragment hands the result to its callback manager.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -24,7 +24,8 @@ import javax.inject.Inject;
 
 /**
  * Phone entry, the first login page: country code and number go on to VerifyCodeFragment, which
- * sends the SMS code. Skip opens the main page as a guest.
+ * sends the SMS code. Skip opens the main page as a guest; a link opens the password and social
+ * sign-in page (SignInFragment).
  */
 public class LoginFragment extends BaseFragment implements LoginFragmentView {
 
@@ -68,6 +69,10 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
 
         view.findViewById(R.id.btnNext).setOnClickListener(v -> sendPhoneNumber());
         view.findViewById(R.id.tvSkip).setOnClickListener(this::openMainPage);
+        // The password and social sign-in page, opened for a result as this page was.
+        view.findViewById(R.id.tvSignIn).setOnClickListener(v -> FragmentManagerUtils.addFragment(
+                (AppCompatActivity) requireActivity(), R.id.clMain,
+                SignInFragment.getInstance(getArguments() != null && getArguments().getBoolean(FOR_RESULT)), SignInFragment.TAG));
     }
 
     private void sendPhoneNumber() {
