@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -259,6 +260,21 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals("", managerUtil().getUserPhoneNumber());
+    }
+
+    @Test
+    public void aReferralLinkOpensSignUpWithTheCodeFilled() throws Exception {
+        TestApp.server();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/join?inviter=ALIC1001"))
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        idle();
+        View form = login.getSupportFragmentManager().findFragmentByTag(SignUpFragment.TAG).requireView();
+        assertEquals("ALIC1001", ((EditText) form.findViewById(R.id.et_referral_code)).getText().toString());
+
+        Intent noCode = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/join"))
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        assertTrue(Robolectric.buildActivity(LoginActivity.class, noCode).setup().get().isFinishing());
     }
 
     /** Launcher, Settings, then the "Log in" line a guest sees, which starts LoginActivity. */
