@@ -55,6 +55,11 @@ public class LoginActivity extends BaseActivity implements BaseView {
             FragmentManagerUtils.replaceFragment(this, R.id.clMain,
                     LoginFragment.getInstance(getIntent().getBooleanExtra(FOR_RESULT, false)), LoginFragment.TAG);
         }
+        // Opened from the cart, it answers RESULT_OK however it closes (the phone login finishes it after
+        // opening the main page): the cart checks the sign-in itself (hasToken) and then refetches the user.
+        if (getIntent().getBooleanExtra(FOR_RESULT, false)) {
+            setResult(RESULT_OK);
+        }
         // SignUpFragment's "sign in" link: back to the first page.
         RxBus.subscribe(2, this, message -> getSupportFragmentManager()
                 .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
