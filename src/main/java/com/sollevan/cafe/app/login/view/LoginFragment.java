@@ -64,7 +64,8 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
         boolean usFormat = Paper.book().read("TEST", true);
         telLength = usFormat ? SignInFragment.US_NUMBER_LENGTH : SignInFragment.UZ_NUMBER_LENGTH;
         etCountryCode.setText(usFormat ? "+1" : "+998");
-        etPhoneNumber.setHint(usFormat ? "(xxx) xxx xxxx" : "9x xxx xx xx");
+        // A placeholder, shown once the field has focus: a hint of the field itself would be drawn over the label.
+        phoneLayout.setPlaceholderText(usFormat ? "(xxx) xxx xxxx" : "9x xxx xx xx");
         etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(telLength)});
 
         view.findViewById(R.id.btnNext).setOnClickListener(v -> sendPhoneNumber());
