@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.readystatesoftware.chuck.internal.ui.BaseChuckActivity;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.model.room.RoomManager;
@@ -91,6 +92,12 @@ public final class TestApp {
             Field database = RoomManager.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
+            // Chuck's interceptors (two per client, AppModule) rebuild its notification from a static buffer that the
+            // HTTP threads change unguarded: a null left there fails that call and every later one. As with Chuck's own
+            // screen in front, it builds none.
+            Field chuckShown = BaseChuckActivity.class.getDeclaredField("inForeground");
+            chuckShown.setAccessible(true);
+            chuckShown.set(null, true);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
