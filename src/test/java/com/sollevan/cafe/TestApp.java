@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.FirebaseApp;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
-import com.readystatesoftware.chuck.internal.ui.BaseChuckActivity;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.model.room.RoomManager;
@@ -82,8 +82,12 @@ public final class TestApp {
         }
         providersOf = app;
         try {
-            // WorkManager and the cart's database keep their instances in static fields, which outlive each test's
-            // application.
+            // FirebaseApp and its messaging's topic store, WorkManager and the cart's database keep their instances in
+            // static fields, which outlive each test's application.
+            FirebaseApp.clearInstancesForTest();
+            Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            topics.setAccessible(true);
+            topics.set(null, null);
             for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
                 field.setAccessible(true);
@@ -92,12 +96,6 @@ public final class TestApp {
             Field database = RoomManager.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
-            // Chuck's interceptors (two per client, AppModule) rebuild its notification from a static buffer that the
-            // HTTP threads change unguarded: a null left there fails that call and every later one. As with Chuck's own
-            // screen in front, it builds none.
-            Field chuckShown = BaseChuckActivity.class.getDeclaredField("inForeground");
-            chuckShown.setAccessible(true);
-            chuckShown.set(null, true);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);

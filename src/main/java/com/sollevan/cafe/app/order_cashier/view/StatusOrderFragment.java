@@ -87,6 +87,12 @@ public class StatusOrderFragment
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onPause();
+    }
+
+    @Override
     protected void initUI() {
         cafeOrdersItemList = new ArrayList<>();
 
@@ -220,6 +226,7 @@ public class StatusOrderFragment
                         stopPlaying(mp);
                         mp = MediaPlayer.create(requireContext(), R.raw.alert_sound_by);
                         mp.start();
+                        runWork(scheduleWork(presenter.getSettingsManager().getOrderReminderInterval()));
                         // A single dialog is reused and shown again only when it is not already
                         // visible.
                         if (mDialog == null) {
