@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -29,6 +31,7 @@ import com.sollevan.cafe.app.pre_order.view.dialog.CustomTimeChooserFragment;
 import com.sollevan.cafe.app.pre_order.view.dialog.CustomTimeChooserFragmentKt;
 import com.sollevan.cafe.app.pre_order.view.dialog.CustomTimeSelector;
 import com.sollevan.cafe.app.pre_order.view.dialog.CustomTimeUtils;
+import com.sollevan.cafe.app.search.view.SearchActivity;
 import com.sollevan.cafe.core.BaseActivity;
 import com.sollevan.cafe.custom_view.CenteredToolbar;
 import com.sollevan.cafe.model.Cafe;
@@ -119,6 +122,16 @@ public class PreOrderActivity extends BaseActivity implements PreOrderActivityVi
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    /** Search in the cafe's menu (SearchActivity). */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.search).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
+            SearchActivity.start(this, cafe);
+            return true;
+        });
+        return true;
     }
 
     @Override

@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.MainScreens;
-import com.sollevan.cafe.model.Cafe;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +35,17 @@ public class SearchActivityTest {
     @Test
     public void theTypedTextFiltersTheCafesProducts() throws Exception {
         TestApp.server();
-        // The cafe as the main page has it; nothing in the app opens the search yet (see the report), so it is started
-        // as SearchActivity.start does.
+        // The cafe's pre-order screen, as the main page opens it, and its Search action.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cafes = main.findViewById(R.id.cafeListRV);
         TestApp.waitUntil(() -> cafes.getAdapter().getItemCount() > 0);
         MainScreens.row(cafes, 0).performClick();
-        Cafe cafe = (Cafe) shadowOf(main).getNextStartedActivity().getSerializableExtra("cafe");
-        SearchActivity.start(main, cafe);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PreOrderActivity preOrder = Robolectric.buildActivity(PreOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = ((Toolbar) preOrder.findViewById(R.id.toolbarChooseProducts)).getMenu();
+        assertEquals("Search", menu.getItem(0).getTitle().toString());
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(preOrder).getNextStartedActivity()).setup().get();
         RecyclerView list = search.findViewById(R.id.rvList);
         TestApp.waitUntil(() -> products(list).size() == 9);
         assertTrue(products(list).containsAll(Arrays.asList("Latte", "Drip coffee", "Croissant")));
