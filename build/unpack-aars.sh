@@ -20,6 +20,9 @@ for f in "$target"/aar-files/*.aar; do
   [[ -d $dir/res ]] && grep -rl '"@id/' "$dir/res" --include='*.xml' | xargs -r sed -i 's/"@id\//"@+id\//g' || true
   [[ $name != androidx.* && -d $dir/res ]] && grep -rl 'android\.support\.' "$dir/res" --include='*.xml' \
     | xargs -r sed -i -f "$target/aar/jetifier-res.sed" || true
+  # Facebook's SDK keeps only its resources (com.facebook.R): its classes give way to the stand-ins in stubs/android,
+  # since its login and event logging always call Facebook's servers.
+  [[ $name == com.facebook.android.* ]] && continue
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [[ -f $jar ]] || continue
     out=$target/jars/$name-$(basename "$jar")

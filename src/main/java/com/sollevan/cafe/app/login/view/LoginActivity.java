@@ -3,6 +3,7 @@ package com.sollevan.cafe.app.login.view;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sollevan.cafe.R;
@@ -54,6 +55,11 @@ public class LoginActivity extends BaseActivity implements BaseView {
             FragmentManagerUtils.replaceFragment(this, R.id.clMain,
                     LoginFragment.getInstance(getIntent().getBooleanExtra(FOR_RESULT, false)), LoginFragment.TAG);
         }
+        // Opened from the cart, it answers RESULT_OK however it closes (the phone login finishes it after
+        // opening the main page): the cart checks the sign-in itself (hasToken) and then refetches the user.
+        if (getIntent().getBooleanExtra(FOR_RESULT, false)) {
+            setResult(RESULT_OK);
+        }
         // SignUpFragment's "sign in" link: back to the first page.
         RxBus.subscribe(2, this, message -> getSupportFragmentManager()
                 .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
@@ -70,6 +76,18 @@ public class LoginActivity extends BaseActivity implements BaseView {
     @Override
     public void switchToSignUpPage(Activity activity, String referralCode) {
         FragmentManagerUtils.addFragment(this, R.id.clMain, SignUpFragment.getInstance(referralCode), SignUpFragment.TAG);
+    }
+
+    /**
+     * Passes results on to the pages: Facebook's login screen answers this activity, and
+     * SignInFragment hands the result to its callback manager.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -24,7 +24,8 @@ import javax.inject.Inject;
 
 /**
  * Phone entry, the first login page: country code and number go on to VerifyCodeFragment, which
- * sends the SMS code. Skip opens the main page as a guest.
+ * sends the SMS code. Skip opens the main page as a guest; a link opens the password and social
+ * sign-in page (SignInFragment).
  */
 public class LoginFragment extends BaseFragment implements LoginFragmentView {
 
@@ -63,11 +64,16 @@ public class LoginFragment extends BaseFragment implements LoginFragmentView {
         boolean usFormat = Paper.book().read("TEST", true);
         telLength = usFormat ? SignInFragment.US_NUMBER_LENGTH : SignInFragment.UZ_NUMBER_LENGTH;
         etCountryCode.setText(usFormat ? "+1" : "+998");
-        etPhoneNumber.setHint(usFormat ? "(xxx) xxx xxxx" : "9x xxx xx xx");
+        // A placeholder, shown once the field has focus: a hint of the field itself would be drawn over the label.
+        phoneLayout.setPlaceholderText(usFormat ? "(xxx) xxx xxxx" : "9x xxx xx xx");
         etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(telLength)});
 
         view.findViewById(R.id.btnNext).setOnClickListener(v -> sendPhoneNumber());
         view.findViewById(R.id.tvSkip).setOnClickListener(this::openMainPage);
+        // The password and social sign-in page, opened for a result as this page was.
+        view.findViewById(R.id.tvSignIn).setOnClickListener(v -> FragmentManagerUtils.addFragment(
+                (AppCompatActivity) requireActivity(), R.id.clMain,
+                SignInFragment.getInstance(getArguments() != null && getArguments().getBoolean(FOR_RESULT)), SignInFragment.TAG));
     }
 
     private void sendPhoneNumber() {
