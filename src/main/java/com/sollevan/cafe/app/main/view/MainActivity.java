@@ -120,7 +120,9 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
                 showPage(HotsFragment.getInstance(), HotsFragment.TAG);
                 break;
             case MainPageFragment.DESTINATION_USER_CAFE_LOCATIONS_MAP:
-                showPage(CafeListFragment.getInstance(), CafeListFragment.TAG);
+                showPage(new CafeLocationsFragment(), CafeLocationsFragment.TAG);
+                LatLng position = getUserLocation(); // the cafes near it come to setNearbyCafeList
+                presenter.updateUserLocation(position.latitude, position.longitude);
                 break;
             case MainPageFragment.DESTINATION_CASHIER_ORDERS:
                 showPage(OrdersFragment.getInstance(), OrdersFragment.TAG);
@@ -233,14 +235,19 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
 
     /**
      * The cafes nearest the new position replace the main page's list, limited to the chain as the
-     * main page limits its own; a cashier's main page keeps his cafes.
+     * main page limits its own, and are the cafe locations page's markers; a cashier's main page keeps his cafes.
      */
     @Override
     public void setNearbyCafeList(List<Cafe> finalCafeList) {
         Fragment page = getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG);
         if (page instanceof MainPageFragment && page.getView() != null && !presenter.isCasher()) {
             MainPageFragment mainPage = (MainPageFragment) page;
-            mainPage.onCafeListReceived(mainPage.getMainPagePresenter().getFilteredCafe(new ArrayList<>(finalCafeList)));
+            ArrayList<Cafe> cafes = mainPage.getMainPagePresenter().getFilteredCafe(new ArrayList<>(finalCafeList));
+            mainPage.onCafeListReceived(cafes);
+            Fragment map = getSupportFragmentManager().findFragmentByTag(CafeLocationsFragment.TAG);
+            if (map != null) {
+                ((CafeLocationsFragment) map).showCafes(cafes);
+            }
         }
     }
 

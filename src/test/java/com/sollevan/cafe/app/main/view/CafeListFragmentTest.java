@@ -8,20 +8,29 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.internal.maps.zzt;
+import com.google.android.gms.maps.internal.zzab;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.app.cafe_detail.CafeDetailPageActivity;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
 import com.sollevan.cafe.model.Cafe;
+import com.sollevan.cafe.stub.maps.ShadowMapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
-/** The cafe list behind the main page's Cafes tile: nearest first, pull to refresh, a favourite first, a row to pre-order. */
+/**
+ * The main page's cafe locations tile: the cafes on the map (an info window to the cafe's detail) and the cafe list,
+ * nearest first, pull to refresh, a favourite first, a row to pre-order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CafeListFragmentTest {
 
@@ -40,6 +49,15 @@ public class CafeListFragmentTest {
                 MainScreens.column(list, R.id.company_name));
         assertEquals("95 Spring St, Ground floor, New York, NY", MainScreens.column(list, R.id.address).get(1));
 
+        // Above the list, the cafes near the user on the map; an info window's tap opens the cafe's detail screen.
+        TestApp.waitUntil(() -> ShadowMapView.calls("addMarker").size() == 3);
+        MarkerOptions soho = (MarkerOptions) ShadowMapView.calls("addMarker").get(1)[0];
+        assertEquals("Sollevan Coffee SoHo", soho.getSnippet());
+        ((zzab) ShadowMapView.calls("setOnInfoWindowClickListener").get(0)[0]).zze(marker(soho));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CafeDetailPageActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Sollevan Coffee SoHo", ((Cafe) detail.getSerializableExtra("cafeResult")).getCompanyName());
+
         // The user has moved to Brooklyn Heights: pulling the list reloads it nearest first from there.
         MainActivityBase.MYPOS = new LatLng(40.6959, -73.9956);
         MainScreens.pull(activity.findViewById(R.id.swipe_refresh));
@@ -55,5 +73,12 @@ public class CafeListFragmentTest {
         Intent preOrder = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreOrderActivity.class.getName(), preOrder.getComponent().getClassName());
         assertEquals("Sollevan Coffee Brooklyn Heights", ((Cafe) preOrder.getSerializableExtra("cafe")).getCompanyName());
+    }
+
+    /** The map's side of a marker, answering from the options the app gave it. */
+    private static zzt marker(MarkerOptions options) {
+        return (zzt) Proxy.newProxyInstance(zzt.class.getClassLoader(), new Class<?>[]{zzt.class}, (proxy, method, args) ->
+                method.getName().equals("getSnippet") ? options.getSnippet() : method.getName().equals("getTitle")
+                        ? options.getTitle() : method.getName().equals("getPosition") ? options.getPosition() : null);
     }
 }

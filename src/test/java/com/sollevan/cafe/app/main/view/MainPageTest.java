@@ -85,7 +85,7 @@ public class MainPageTest {
     @Test
     public void theTilesOpenTheirPagesForACustomerAndForACashier() throws Exception {
         TestApp.server();
-        String[] customer = {OptionsFragment.TAG, PointsFragment.TAG, HotsFragment.TAG, CafeListFragment.TAG};
+        String[] customer = {OptionsFragment.TAG, PointsFragment.TAG, HotsFragment.TAG, CafeLocationsFragment.TAG};
         assertEquals(Arrays.asList(customer), openedPages(R.id.main_page_settings, R.id.main_page_points,
                 R.id.main_page_news, R.id.cafeLocationsHolder));
 
