@@ -48,8 +48,15 @@ public class PaymentListFragmentTest {
         // A nickname, and a tap a second later: Stripe's server can't be reached here, and its error shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) dialog.findViewById(R.id.etCardNickName)).setText("Work");
-        dialog.findViewById(R.id.btnAddCard).performClick();
-        TestApp.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty("https.proxyHost", "127.0.0.1"); // nothing leaves this machine
+        System.setProperty("https.proxyPort", "9");
+        try {
+            dialog.findViewById(R.id.btnAddCard).performClick();
+            TestApp.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Please check your internet connection"));
         assertEquals(1, cards(activity).getAdapter().getItemCount());
 
