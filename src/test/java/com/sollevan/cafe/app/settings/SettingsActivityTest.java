@@ -13,8 +13,6 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +21,7 @@ import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.MainScreens;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.util.SettingsManager;
 
 import org.junit.Test;
@@ -85,26 +84,11 @@ public class SettingsActivityTest {
 
     /** Taps the preference row that shows this title. */
     private static void tapRow(Activity activity, String title) {
-        View row = find(activity.findViewById(R.id.container), title);
+        View row = PreOrderActivityTest.find(activity.findViewById(R.id.container), title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
         MainScreens.later(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
