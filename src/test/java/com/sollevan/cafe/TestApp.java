@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** Runs the app against the stub backend as a user would: the server, waiting for replies, what a screen shows. */
 public final class TestApp {
@@ -102,6 +103,18 @@ public final class TestApp {
             }
         } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IOException(e);
+        }
+    }
+
+    /** Runs the steps with HTTPS sent to a refused loopback proxy, so that nothing leaves this machine (Stripe's server). */
+    public static <T> T offline(Supplier<T> steps) {
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+        try {
+            return steps.get();
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
         }
     }
 

@@ -8,6 +8,8 @@ import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.util.ManagerUtil;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -35,6 +37,18 @@ public final class TestOrders {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private TestOrders() {
+    }
+
+    /** Puts back after the test the default time zone that clockAt moves. */
+    public static TestRule clockRestored() {
+        return new ExternalResource() {
+            private final TimeZone zone = TimeZone.getDefault();
+
+            @Override
+            protected void after() {
+                TimeZone.setDefault(zone);
+            }
+        };
     }
 
     /** Sets the default time zone so that the local time is now about the given hour (same minutes as UTC). */

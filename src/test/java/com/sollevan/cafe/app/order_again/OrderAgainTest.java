@@ -23,8 +23,9 @@ import com.sollevan.cafe.app.order_again.ui.OrderAgainProductsActivity;
 import com.sollevan.cafe.model.Product;
 import com.sollevan.cafe.model.room.RoomManager;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.concurrent.Executors;
 
 /** Order again: a past order tapped in My orders (main page, settings tile, My orders). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAgainTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreClock() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
 
     @Test
     public void orderAgainPutsTheEditedProductsInTheCart() throws Exception {

@@ -37,7 +37,9 @@ import com.sollevan.cafe.stub.print.ShadowPrintManager;
 import com.sollevan.cafe.util.SettingsManager;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +54,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -62,7 +63,8 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class CashierOrdersTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private ActivityController<MainActivity> main;
     private OrdersFragment orders;
@@ -73,7 +75,6 @@ public class CashierOrdersTest {
             main.pause();
         }
         RxJavaPlugins.reset();
-        TimeZone.setDefault(zone);
     }
 
     @Test

@@ -9,26 +9,22 @@ import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.main.view.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** My orders: the main page's settings tile, then "My orders" in the options. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreClock() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
 
     @Test
     public void myOrdersListsThePaidOrdersWithTheirProducts() throws Exception {

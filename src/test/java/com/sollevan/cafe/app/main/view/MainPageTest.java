@@ -13,39 +13,34 @@ import androidx.work.WorkManager;
 
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
 import com.sollevan.cafe.model.Cafe;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** The home page: greeting by hour, the chain's cafes nearest first, favourites first, tiles by role. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
 
     @Test
     public void aCustomerSeesTheChainsCafesNearestFirstAndMovesAFavouriteToTheTop() throws Exception {
         TestApp.server();
         TestApp.signIn("5551230001", false);
-        atHour(9);
+        TestOrders.clockAt(9);
         MainScreens.locatedAt(40.6959, -73.9956); // Brooklyn Heights
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cafes = activity.findViewById(R.id.cafeListRV);
@@ -76,7 +71,7 @@ public class MainPageTest {
         String[] expected = {"Good evening", "Good morning", "Good afternoon", "Good afternoon", "Good evening"};
         int[] hours = {0, 11, 12, 18, 19};
         for (int i = 0; i < hours.length; i++) {
-            atHour(hours[i]);
+            TestOrders.clockAt(hours[i]);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals(expected[i], text(activity, R.id.greetingOfDay));
         }
@@ -121,13 +116,6 @@ public class MainPageTest {
             }
         }
         return pages;
-    }
-
-    /** Makes the local hour of the device the given one. */
-    static void atHour(int hour) {
-        int offset = hour - ZonedDateTime.now(ZoneOffset.UTC).getHour();
-        offset = offset > 14 ? offset - 24 : offset < -12 ? offset + 24 : offset;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
     static String text(android.app.Activity activity, int id) {

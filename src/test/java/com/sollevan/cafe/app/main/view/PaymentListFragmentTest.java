@@ -48,16 +48,12 @@ public class PaymentListFragmentTest {
         // A nickname, and a tap a second later: Stripe's server can't be reached here, and its error shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) dialog.findViewById(R.id.etCardNickName)).setText("Work");
-        System.setProperty("https.proxyHost", "127.0.0.1"); // nothing leaves this machine
-        System.setProperty("https.proxyPort", "9");
-        try {
+        String error = TestApp.offline(() -> {
             dialog.findViewById(R.id.btnAddCard).performClick();
             TestApp.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Please check your internet connection"));
+            return ShadowToast.getTextOfLatestToast();
+        });
+        assertTrue(error, error.contains("Please check your internet connection"));
         assertEquals(1, cards(activity).getAdapter().getItemCount());
 
         // The card on file is removed on the server.

@@ -29,8 +29,9 @@ import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.custom_view.AddToCardDialog;
 import com.sollevan.cafe.stub.maps.ShadowPlacesGeocoder;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
@@ -42,18 +43,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /** Confirming a cart: pickup and tip, the payment method, the payment and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmMyCartFragmentTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
 
     @Test
     public void aPickupOrderWithATipIsCreatedPaidFromTheBudgetAndItsResultShown() throws Exception {
@@ -108,23 +104,18 @@ public class ConfirmMyCartFragmentTest {
         assertTrue(cart.isFinishing());
 
         // Again with a new card, which the card service (out of reach here) does not charge.
-        cart = confirmed(preOrder);
-        choose(cart, R.id.llAddNewCreditCard);
-        tap(cart.findViewById(R.id.btnConfirmPayment)); // the order is made, then the card asked for
+        MyCartActivity again = confirmed(preOrder);
+        choose(again, R.id.llAddNewCreditCard);
+        tap(again.findViewById(R.id.btnConfirmPayment)); // the order is made, then the card asked for
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AddToCardDialog);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.cardMultilineWidget), new java.util.ArrayDeque<>(Arrays.asList("4242424242424242", "12/30", "123", "10001")));
-        System.setProperty("https.proxyHost", "127.0.0.1"); // nothing leaves this machine
-        System.setProperty("https.proxyPort", "9");
-        try {
+        List<String> result = TestApp.offline(() -> {
             tap(dialog.findViewById(R.id.btnAddCard));
-            List<String> result = result(cart);
-            assertEquals(1, result.size());
-            assertTrue(result.get(0), result.get(0).contains("Connection refused"));
-        } finally {
-            System.clearProperty("https.proxyHost");
-            System.clearProperty("https.proxyPort");
-        }
+            return result(again);
+        });
+        assertEquals(1, result.size());
+        assertTrue(result.get(0), result.get(0).contains("Connection refused"));
         assertEquals(2, PreOrderActivityTest.cart().size());
     }
 

@@ -24,8 +24,9 @@ import com.sollevan.cafe.custom_view.MyNewCartItemView;
 import com.sollevan.cafe.model.OrderDetails;
 import com.sollevan.cafe.util.ManagerUtil;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 /** The cart as the pre-order screen opens it, and its checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCartActivityTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
 
     @Test
     public void theCartShowsItsRowsTheFreeCoffeeAndDollarTotalsCountsChangeAndARowGoes() throws Exception {

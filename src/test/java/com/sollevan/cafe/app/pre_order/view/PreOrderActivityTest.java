@@ -23,8 +23,9 @@ import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.MainScreens;
 import com.sollevan.cafe.custom_view.WheelView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 /** Pre-order of a cafe as the main screen's cafe list opens it: the menu, the pickup time, a product into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderActivityTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
 
     @Test
     public void theMenuHasItsCategoriesAsTabsThatFollowTheListAndAPullReloadsIt() throws Exception {
