@@ -60,7 +60,7 @@ public class CafeListFragmentTest {
 
         // The user has moved to Brooklyn Heights: pulling the list reloads it nearest first from there.
         MainActivityBase.MYPOS = new LatLng(40.6959, -73.9956);
-        MainScreens.pull(activity.findViewById(R.id.swipe_refresh));
+        TestApp.pullToRefresh(activity.findViewById(R.id.swipe_refresh));
         TestApp.waitUntil(() -> MainScreens.column(list, R.id.company_name).get(0).endsWith("Brooklyn Heights"));
         MainScreens.later(200);
         assertEquals(false, ((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());

@@ -30,7 +30,7 @@ public class FavoritesFragmentTest {
         assertEquals(Arrays.asList("Sollevan Coffee Flatiron", "Sollevan Coffee SoHo"), MainScreens.column(list, R.id.company_name));
 
         // A refresh starts again from the first page: the same two, not four.
-        MainScreens.pull(activity.findViewById(R.id.swipe_refresh));
+        TestApp.pullToRefresh(activity.findViewById(R.id.swipe_refresh));
         TestApp.waitUntil(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("Sollevan Coffee Flatiron", "Sollevan Coffee SoHo"), MainScreens.column(list, R.id.company_name));

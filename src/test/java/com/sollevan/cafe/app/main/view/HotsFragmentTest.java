@@ -39,7 +39,7 @@ public class HotsFragmentTest {
         assertEquals("News", activity.getSupportActionBar().getTitle().toString());
 
         // A refresh shows the first page again instead of adding it.
-        MainScreens.pull(activity.findViewById(R.id.swipe_refresh));
+        TestApp.pullToRefresh(activity.findViewById(R.id.swipe_refresh));
         TestApp.waitUntil(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
         assertEquals(titles, MainScreens.column(list, R.id.header));
 

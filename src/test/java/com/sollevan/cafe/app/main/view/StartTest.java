@@ -9,8 +9,11 @@ import android.view.View;
 
 import com.sollevan.cafe.CafeApplication;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -28,9 +32,13 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    @Rule
+    public final TestRule clock = TestOrders.clockRestored();
+
     @Test
     public void launcherShowsTheMainScreenFilledFromTheBackend() throws Exception {
         TestApp.server();
+        TestOrders.clockAt(15);
         assertTrue(RuntimeEnvironment.getApplication() instanceof CafeApplication);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -45,5 +53,7 @@ public class StartTest {
         File png = TestApp.screenshot(root, "start-screen");
         System.out.println("First screen: " + texts);
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        // The greeting of the hour, then the backend's first cafe of the chain.
+        assertEquals(Arrays.asList("Good afternoon", "Sollevan Coffee Brooklyn Heights", "60 Henry St"), texts.subList(0, 3));
     }
 }

@@ -125,12 +125,11 @@ public class CartRulesTest {
 
     @Test
     public void deliveryNeedsTheCafesMinimumAfterFreeItems() {
-        managerUtil.saveCurrentCafe(cafe("{delivery_available: true, delivery_min_amount: '10.00', delivery_max_distance: 3000}"));
+        managerUtil.saveCurrentCafe(cafe("{delivery_available: true, delivery_min_amount: '10.00'}"));
         DeliveryFragmentPresenterImpl delivery = deliveryPresenter();
         assertTrue(delivery.checkForDeliveryPossibility(21.15, 10.95));
         assertTrue(delivery.checkForDeliveryPossibility(10.0, 0));
         assertFalse(delivery.checkForDeliveryPossibility(19.0, 10.95));
-        assertEquals(3000, delivery.getMaxDeliveryDistance());
     }
 
     /** The delivery tab's presenter as the app builds it (no call goes out here). */

@@ -47,7 +47,7 @@ public class NotificationFragmentTest {
                 MainScreens.column(list, R.id.timestamp).get(0).split(" - ")[0]);
 
         reply("Thanks again!");
-        MainScreens.pull(activity.findViewById(R.id.swipe_refresh));
+        TestApp.pullToRefresh(activity.findViewById(R.id.swipe_refresh));
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("New reply", "New reply"), MainScreens.column(list, R.id.header));
     }

@@ -67,7 +67,7 @@ public class PreOrderActivityTest {
             }
         });
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
-        MainScreens.pull(swipe);
+        TestApp.pullToRefresh(swipe);
         assertTrue(swipe.isRefreshing());
         TestApp.waitUntil(() -> reloaded[0] && !swipe.isRefreshing());
         assertEquals(3, activity.tabLayout.getTabCount());
