@@ -114,7 +114,7 @@ public class AutoRefillPresenterImpl extends BasePresenterImpl<AutoRefillFragmen
     }
 
     private CoffeeBudgetAutoRefill budgetAutoRefillStatus() {
-        return managerUtil.getAutoRefillStatus() != null ? managerUtil.getAutoRefillStatus() : new CoffeeBudgetAutoRefill(false, 0, 0L, null);
+        return managerUtil.getAutoRefillStatus();
     }
 
     /**

@@ -67,7 +67,8 @@ public class NewMyCartAdapterInRoom extends RecyclerView.Adapter<NewMyCartAdapte
         if (position > cafesProduct.size()) return;
 
         // Per-row listener for the nested adapter. Quantity changes and removals recompute this
-        // row's totals, and clicks and checkbox changes do nothing here.
+        // row's totals, + and - also save the new count in the cart, which the checkout prices,
+        // and clicks and checkbox changes do nothing here.
         ProductItemDetailListener mListener = new ProductItemDetailListener() {
             @Override
             public void updateProduct(Product product) {
@@ -78,7 +79,6 @@ public class NewMyCartAdapterInRoom extends RecyclerView.Adapter<NewMyCartAdapte
             @Override
             public void addProduct(Product product) {
                 calculateTotals(position, vh.tvSubtotal, vh.tvTotalPrice, vh.tvFreeCoffee, vh.tvFreeCoffeeLabel);
-                // The new count is kept in the cart, which the checkout prices.
                 listener.updateProduct(product, () -> { });
             }
 

@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -199,7 +200,7 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
     @OnClick(R.id.btnOrder)
     public void prepareOrder() {
             // The scheduled-time expiry check runs only when the offset is 0. Any other offset
-            // skips straight to the availability and opening-hours checks.
+            // skips straight to the opening-hours and availability checks.
             if (orderDetails.getOffset() == 0) {
                 boolean isScheduledTimeExpired = presenter.hasScheduledTimeExpired(orderDetails.getOrderTime());
                 if (isScheduledTimeExpired) {
@@ -260,37 +261,40 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
      */
     private void checkProductsAvailabilityForThisTime() {
         ArrayList<Product> mList = new ArrayList<>();
-        presenter.getLiveCardProductList().observe(this, new androidx.lifecycle.Observer<List<ProductModifier>>() { @Override public void onChanged(List<ProductModifier> mProductList) {
-            // One check per tap: later changes of the cart (a paid order empties it) start none.
-            presenter.getLiveCardProductList().removeObserver(this);
-            showLoading();
-            if (mProductList != null) {
-                if (mProductList.size() > 0) {
-                    for (ProductModifier productModifier : mProductList) {
-                        Product product = productModifier.getProduct();
-                        if (productModifier.getModifierItemList() != null) {
-                            if (product != null) {
-                                product.setEditedModifiers(new ArrayList<>(productModifier.getModifierItemList()));
+        presenter.getLiveCardProductList().observe(this, new Observer<List<ProductModifier>>() {
+            @Override
+            public void onChanged(List<ProductModifier> mProductList) {
+                // One check per tap: later changes of the cart (a paid order empties it) start none.
+                presenter.getLiveCardProductList().removeObserver(this);
+                showLoading();
+                if (mProductList != null) {
+                    if (mProductList.size() > 0) {
+                        for (ProductModifier productModifier : mProductList) {
+                            Product product = productModifier.getProduct();
+                            if (productModifier.getModifierItemList() != null) {
+                                if (product != null) {
+                                    product.setEditedModifiers(new ArrayList<>(productModifier.getModifierItemList()));
+                                }
                             }
+                            mList.add(product);
                         }
-                        mList.add(product);
                     }
                 }
-            }
-            if (mList.isEmpty()) {
-                productAvailabilityResult(false, null);
-                return;
-            }
-            for (Product product : mList) {
-                boolean productAvailable = presenter.isProductAvailableForSelectedTime(product.getStart(), product.getEnd(), orderDetails.getOrderTime());
-                if (!productAvailable) {
-                    productAvailabilityResult(false, product);
+                if (mList.isEmpty()) {
+                    productAvailabilityResult(false, null);
                     return;
                 }
+                for (Product product : mList) {
+                    boolean productAvailable = presenter.isProductAvailableForSelectedTime(product.getStart(), product.getEnd(), orderDetails.getOrderTime());
+                    if (!productAvailable) {
+                        productAvailabilityResult(false, product);
+                        return;
+                    }
+                }
+                productAvailabilityResult(true, null);
+                hideLoading();
             }
-            productAvailabilityResult(true, null);
-            hideLoading();
-        }});
+        });
     }
 
     @Override

@@ -5,8 +5,7 @@
  * getLastSentCode()) and answers on the main thread with onCodeSent; a number that is not "+"
  * and 7 to 15 digits (spaces, dashes and brackets aside) gets onVerificationFailed with
  * FirebaseAuthInvalidCredentialsException.
- * Only the last sent code, with its verification id, signs in. autoRetrieveLastCode() plays the
- * SMS auto-retrieval that ends in onVerificationCompleted.
+ * Only the last sent code, with its verification id, signs in.
  */
 package com.google.firebase.auth;
 
@@ -30,7 +29,6 @@ public class PhoneAuthProvider {
 
     private static String lastVerificationId;
     private static String lastSentCode;
-    private static OnVerificationStateChangedCallbacks lastCallbacks;
 
     private PhoneAuthProvider() {
     }
@@ -56,7 +54,6 @@ public class PhoneAuthProvider {
         String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
         lastVerificationId = verificationId;
         lastSentCode = code;
-        lastCallbacks = callbacks;
         Log.i(TAG, "Sent code " + code + " to " + phoneNumber);
         main.post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
@@ -73,16 +70,6 @@ public class PhoneAuthProvider {
     /** Stand-in only: the code the last verifyPhoneNumber "sent", or null before any. */
     public static String getLastSentCode() {
         return lastSentCode;
-    }
-
-    /** Stand-in only: hands the last sent code to its callbacks as an auto-retrieved credential. */
-    public static void autoRetrieveLastCode() {
-        OnVerificationStateChangedCallbacks callbacks = lastCallbacks;
-        if (callbacks == null) {
-            return;
-        }
-        PhoneAuthCredential credential = new PhoneAuthCredential(lastVerificationId, lastSentCode);
-        new Handler(Looper.getMainLooper()).post(() -> callbacks.onVerificationCompleted(credential));
     }
 
     public static class ForceResendingToken {

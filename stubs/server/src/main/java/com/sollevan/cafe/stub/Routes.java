@@ -1,6 +1,6 @@
 /*
  * The endpoint table of the stub backend (see StubServer): the ApiService methods that the app
- * reaches, numbered as in shared/notes/api.md, plus the media files it hands out and the directions.
+ * reaches, numbered, plus the media files it hands out and the directions.
  */
 package com.sollevan.cafe.stub;
 

@@ -3,7 +3,7 @@
  * src/main/java/com/sollevan/cafe/util (base URL in AppModule), plus the Google Directions endpoint of its
  * second Retrofit. It is for local runs and tests only. It listens on the loopback address, starts from
  * stub-data.json and keeps everything users do in memory. It serves only the endpoints that the app
- * reaches (shared/notes/api.md).
+ * reaches (Routes).
  *
  * Start: java -Dstub.port=8089 -jar stubs/server/target/stub-server-1.0-all.jar
  * (stub.port 0 picks a free port; stub.data names another data file). In-process: StubServer.start(0).

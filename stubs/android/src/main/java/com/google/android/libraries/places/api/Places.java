@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.google.android.libraries.places.api.Places (the Places SDK, not served by any
  * registry here): only the members the app calls. The client it makes answers autocomplete from
- * the addresses given to setAddresses (the stub server's data, handed over by a test or the start
- * code); until then every query gets an empty result.
+ * the addresses that a test gives to setAddresses; until then every query gets an empty result.
  */
 package com.google.android.libraries.places.api;
 
