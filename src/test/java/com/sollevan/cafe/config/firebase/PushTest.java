@@ -196,16 +196,17 @@ public class PushTest {
     }
 
     @Test
-    public void logOutUnsubscribesFromThePhonesTopic() throws Exception {
+    public void theMainScreenSubscribesThePhonesTopicAndLogOutUnsubscribesIt() throws Exception {
         TestApp.server();
         TestApp.signIn("5551230001", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Firebase messaging keeps the topic operations it has still to send to its server.
+        SharedPreferences topics = main.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        TestApp.waitUntil(() -> topics.getString("topic_operation_queue", "").contains("S!5551230001"));
         main.findViewById(R.id.main_page_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tvLogOut).performClick();
 
-        // Firebase messaging keeps the topic operations it has still to send to its server.
-        SharedPreferences topics = main.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         TestApp.waitUntil(() -> topics.getString("topic_operation_queue", "").contains("U!5551230001"));
         assertTrue(main.isFinishing());
     }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.app.hot_news_detail.view.HotNewsDetailActivity;
 import com.sollevan.cafe.app.login.view.LoginActivity;
@@ -72,9 +73,12 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
         // Restored fragments are kept after a recreation, so the main page is added only once.
         if (getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG) == null)
             showPage(MainPageFragment.Companion.getInstance(), MainPageFragment.TAG);
-        // A fresh copy of the user also tells whether the birthday is still missing.
-        if (presenter.hasToken())
+        // A fresh copy of the user also tells whether the birthday is still missing. The server
+        // pushes to the user's phone as a topic, the one that log out unsubscribes.
+        if (presenter.hasToken()) {
             presenter.fetchUserData(presenter.getUserPhoneNumber());
+            FirebaseMessaging.getInstance().subscribeToTopic(presenter.getUserPhoneNumber());
+        }
         handleNotification(getIntent());
     }
 
