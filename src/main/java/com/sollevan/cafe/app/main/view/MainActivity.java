@@ -28,6 +28,7 @@ import com.sollevan.cafe.model.FileResult;
 import com.sollevan.cafe.model.NewsItem;
 import com.sollevan.cafe.model.ReviewResult;
 import com.sollevan.cafe.model.SollevanResponse;
+import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.util.Constants;
 import com.sollevan.cafe.util.UIUtils;
 
@@ -48,6 +49,11 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
+
+    /**
+     * The role the main page was drawn for; a password sign-in learns it only with the user data.
+     */
+    private boolean cashierPage;
 
     /**
      * Opens the main screen in a new task, closing the screens below it (login).
@@ -73,6 +79,7 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
         // Restored fragments are kept after a recreation, so the main page is added only once.
         if (getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG) == null)
             showPage(MainPageFragment.Companion.getInstance(), MainPageFragment.TAG);
+        cashierPage = presenter.isCasher();
         // A fresh copy of the user also tells whether the birthday is still missing. The server
         // pushes to the user's phone as a topic, the one that log out unsubscribes.
         if (presenter.hasToken()) {
@@ -207,6 +214,18 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
         });
         dialog.setOnCancelListener(d -> presenter.cancelBirthday(true));
         dialog.show();
+    }
+
+    /**
+     * The user data tells the role: a main page drawn for the other role is shown again, drawn
+     * anew.
+     */
+    @Override
+    public void onUserDataLoaded(UserResponse userResponse) {
+        if (presenter.isCasher() != cashierPage) {
+            getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG)).commitNow();
+            showPage(MainPageFragment.Companion.getInstance(), MainPageFragment.TAG);
+        }
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
+import com.sollevan.cafe.app.main.view.MainScreens;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The login jobs, from the guest's main screen (Settings, then "Log in") against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +127,21 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("5551230001", managerUtil().getUserPhoneNumber());
         assertNotNull(managerUtil().getUserToken());
+    }
+
+    @Test
+    public void aCashierSignedInWithPhoneAndPasswordGetsTheCashiersMainPage() throws Exception {
+        TestApp.server();
+        LoginActivity login = openSignIn(openLoginFromTheMainScreen());
+        View page = login.getSupportFragmentManager().findFragmentByTag(SignInFragment.TAG).requireView();
+        ((EditText) page.findViewById(R.id.etPhone)).setText("5551230002");
+        ((EditText) page.findViewById(R.id.etPassword)).setText("Barista1");
+        page.findViewById(R.id.btnSignIn).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitForStart(login)).setup().get();
+        // The role comes with the user data, after the page was drawn: the cashier's page, his cafes, no cafe locations.
+        TestApp.waitUntil(() -> TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Orders")
+                && MainScreens.column(main.findViewById(R.id.cafeListRV), R.id.cafe_name).equals(Arrays.asList("Sollevan Coffee Flatiron", "Sollevan Coffee SoHo")));
+        assertFalse(main.findViewById(R.id.cafeLocationsHolder).isShown());
     }
 
     @Test
