@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -282,14 +284,18 @@ public class LoginJobsTest {
     @Test
     public void aReferralLinkOpensSignUpWithTheCodeFilled() throws Exception {
         TestApp.server();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/join?inviter=ALIC1001"))
-                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        // Opened from outside the app (a browser): Android picks the activity by the manifest's filters.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.brewhouse.example/join?inviter=ALIC1001"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertTrue(handler.exported);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link.setClassName(handler.packageName, handler.name)).setup().get();
         idle();
         View form = login.getSupportFragmentManager().findFragmentByTag(SignUpFragment.TAG).requireView();
         assertEquals("ALIC1001", ((EditText) form.findViewById(R.id.et_referral_code)).getText().toString());
 
-        Intent noCode = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/join"))
+        Intent noCode = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.brewhouse.example/join"))
                 .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
         assertTrue(Robolectric.buildActivity(LoginActivity.class, noCode).setup().get().isFinishing());
     }
