@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * The cafe locations tile's page: the cafes near the user as markers on a map, their info windows drawn by
  * CustomInfoViewAdapter (which finds a marker's cafe by the company name in its snippet); tapping an info window opens
- * the cafe's detail screen. The cafe list (CafeListFragment) is below the map. MainActivity hands the page the cafes
+ * the cafe's detail screen, tapping a marker its reviews (PartCafeDetailFragment) as a page of MainActivity, one page a
+ * cafe. The cafe list (CafeListFragment) is below the map. MainActivity hands the page the cafes
  * nearest the user (setNearbyCafeList).
  */
 public class CafeLocationsFragment extends Fragment implements OnMapReadyCallback {
@@ -60,6 +61,15 @@ public class CafeLocationsFragment extends Fragment implements OnMapReadyCallbac
                     return;
                 }
             }
+        });
+        map.setOnMarkerClickListener(marker -> {
+            for (Cafe cafe : cafes) {
+                if (cafe.getCompanyName().equals(marker.getSnippet())) {
+                    ((MainActivity) requireActivity()).showPage(PartCafeDetailFragment.getInstance(cafe), PartCafeDetailFragment.TAG + cafe.getCompanyId());
+                    break;
+                }
+            }
+            return false; // the marker's info window still shows
         });
         showCafes(new ArrayList<>(cafes));
     }

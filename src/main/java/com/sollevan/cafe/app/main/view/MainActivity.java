@@ -148,7 +148,7 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
      * Hides the page on screen and shows the page with this tag, adding the given fragment when
      * that page does not exist yet. A page shown again keeps its state.
      */
-    private void showPage(Fragment fragment, String tag) {
+    void showPage(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment page : fragmentManager.getFragments()) {

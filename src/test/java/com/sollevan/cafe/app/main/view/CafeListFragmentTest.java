@@ -1,6 +1,7 @@
 package com.sollevan.cafe.app.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.maps.zzt;
 import com.google.android.gms.maps.internal.zzab;
+import com.google.android.gms.maps.internal.zzar;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sollevan.cafe.R;
@@ -29,7 +31,7 @@ import java.util.Arrays;
 
 /**
  * The main page's cafe locations tile: the cafes on the map (an info window to the cafe's detail) and the cafe list,
- * nearest first, pull to refresh, a favourite first, a row to pre-order.
+ * nearest first, pull to refresh, a favourite first, a row to pre-order, a marker to the cafe's reviews.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CafeListFragmentTest {
@@ -73,6 +75,17 @@ public class CafeListFragmentTest {
         Intent preOrder = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreOrderActivity.class.getName(), preOrder.getComponent().getClassName());
         assertEquals("Sollevan Coffee Brooklyn Heights", ((Cafe) preOrder.getSerializableExtra("cafe")).getCompanyName());
+
+        // A marker's tap (its info window still shows) opens the cafe's reviews as a page; Back returns to the main page.
+        assertFalse(((zzar) ShadowMapView.calls("setOnMarkerClickListener").get(0)[0]).zza(marker(soho)));
+        TestApp.waitUntil(() -> TestApp.visibleTexts(activity.getWindow().getDecorView()).contains("Cozy garden, slow service."));
+        activity.onBackPressed();
+        TestApp.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG).isVisible());
+        // Another cafe's marker, the map page opened again: that cafe's reviews.
+        MainScreens.tap(activity.findViewById(R.id.cafeLocationsHolder));
+        ((zzar) ShadowMapView.calls("setOnMarkerClickListener").get(0)[0]).zza(marker((MarkerOptions) ShadowMapView.calls("addMarker").get(0)[0]));
+        TestApp.waitUntil(() -> TestApp.visibleTexts(activity.getWindow().getDecorView()).contains("Best flat white in the neighbourhood."));
+        assertFalse(TestApp.visibleTexts(activity.getWindow().getDecorView()).contains("Cozy garden, slow service."));
     }
 
     /** The map's side of a marker, answering from the options the app gave it. */
