@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.app.hot_news_detail.view.HotNewsDetailActivity;
 import com.sollevan.cafe.app.login.view.LoginActivity;
@@ -27,6 +28,7 @@ import com.sollevan.cafe.model.FileResult;
 import com.sollevan.cafe.model.NewsItem;
 import com.sollevan.cafe.model.ReviewResult;
 import com.sollevan.cafe.model.SollevanResponse;
+import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.util.Constants;
 import com.sollevan.cafe.util.UIUtils;
 
@@ -47,6 +49,11 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
+
+    /**
+     * The role the main page was drawn for; a password sign-in learns it only with the user data.
+     */
+    private boolean cashierPage;
 
     /**
      * Opens the main screen in a new task, closing the screens below it (login).
@@ -72,9 +79,13 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
         // Restored fragments are kept after a recreation, so the main page is added only once.
         if (getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG) == null)
             showPage(MainPageFragment.Companion.getInstance(), MainPageFragment.TAG);
-        // A fresh copy of the user also tells whether the birthday is still missing.
-        if (presenter.hasToken())
+        cashierPage = presenter.isCasher();
+        // A fresh copy of the user also tells whether the birthday is still missing. The server
+        // pushes to the user's phone as a topic, the one that log out unsubscribes.
+        if (presenter.hasToken()) {
             presenter.fetchUserData(presenter.getUserPhoneNumber());
+            FirebaseMessaging.getInstance().subscribeToTopic(presenter.getUserPhoneNumber());
+        }
         handleNotification(getIntent());
     }
 
@@ -137,7 +148,7 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
      * Hides the page on screen and shows the page with this tag, adding the given fragment when
      * that page does not exist yet. A page shown again keeps its state.
      */
-    private void showPage(Fragment fragment, String tag) {
+    void showPage(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment page : fragmentManager.getFragments()) {
@@ -203,6 +214,18 @@ public class MainActivity extends MainActivityBase implements MainActivityView, 
         });
         dialog.setOnCancelListener(d -> presenter.cancelBirthday(true));
         dialog.show();
+    }
+
+    /**
+     * The user data tells the role: a main page drawn for the other role is shown again, drawn
+     * anew.
+     */
+    @Override
+    public void onUserDataLoaded(UserResponse userResponse) {
+        if (presenter.isCasher() != cashierPage) {
+            getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG)).commitNow();
+            showPage(MainPageFragment.Companion.getInstance(), MainPageFragment.TAG);
+        }
     }
 
     @Override

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -26,6 +28,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
+import com.sollevan.cafe.app.main.view.MainScreens;
 import com.sollevan.cafe.config.module.AppModule;
 import com.sollevan.cafe.stub.StubServer;
 import com.sollevan.cafe.util.ManagerUtil;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The login jobs, from the guest's main screen (Settings, then "Log in") against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +129,21 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("5551230001", managerUtil().getUserPhoneNumber());
         assertNotNull(managerUtil().getUserToken());
+    }
+
+    @Test
+    public void aCashierSignedInWithPhoneAndPasswordGetsTheCashiersMainPage() throws Exception {
+        TestApp.server();
+        LoginActivity login = openSignIn(openLoginFromTheMainScreen());
+        View page = login.getSupportFragmentManager().findFragmentByTag(SignInFragment.TAG).requireView();
+        ((EditText) page.findViewById(R.id.etPhone)).setText("5551230002");
+        ((EditText) page.findViewById(R.id.etPassword)).setText("Barista1");
+        page.findViewById(R.id.btnSignIn).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitForStart(login)).setup().get();
+        // The role comes with the user data, after the page was drawn: the cashier's page, his cafes, no cafe locations.
+        TestApp.waitUntil(() -> TestApp.visibleTexts(main.getWindow().getDecorView()).contains("Orders")
+                && MainScreens.column(main.findViewById(R.id.cafeListRV), R.id.cafe_name).equals(Arrays.asList("Sollevan Coffee Flatiron", "Sollevan Coffee SoHo")));
+        assertFalse(main.findViewById(R.id.cafeLocationsHolder).isShown());
     }
 
     @Test
@@ -265,14 +284,18 @@ public class LoginJobsTest {
     @Test
     public void aReferralLinkOpensSignUpWithTheCodeFilled() throws Exception {
         TestApp.server();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/join?inviter=ALIC1001"))
-                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        // Opened from outside the app (a browser): Android picks the activity by the manifest's filters.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.brewhouse.example/join?inviter=ALIC1001"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertTrue(handler.exported);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, link.setClassName(handler.packageName, handler.name)).setup().get();
         idle();
         View form = login.getSupportFragmentManager().findFragmentByTag(SignUpFragment.TAG).requireView();
         assertEquals("ALIC1001", ((EditText) form.findViewById(R.id.et_referral_code)).getText().toString());
 
-        Intent noCode = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/join"))
+        Intent noCode = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.brewhouse.example/join"))
                 .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
         assertTrue(Robolectric.buildActivity(LoginActivity.class, noCode).setup().get().isFinishing());
     }
