@@ -106,6 +106,14 @@ public final class TestApp {
         }
     }
 
+    /**
+     * Billing set to paid, by the tests alone: the in-process server's payment processor accepts every card and token
+     * charge until the next server(). Call after server().
+     */
+    public static void paid() {
+        server.processor((source, cents) -> true);
+    }
+
     /** Runs the steps with HTTPS sent to a refused loopback proxy, so that nothing leaves this machine (Stripe's server). */
     public static <T> T offline(Supplier<T> steps) {
         System.setProperty("https.proxyHost", "127.0.0.1");

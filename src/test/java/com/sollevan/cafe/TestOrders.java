@@ -69,7 +69,7 @@ public final class TestOrders {
 
     /**
      * A paid pickup order of the customer (delivery when an address is given), its lines as JSON like
-     * "[{size: 201, quantity: 2, modifiers: [502]}]"; returns its id.
+     * "[{size: 201, quantity: 2, modifiers: [502]}]"; returns its id. Billing stays set paid (TestApp.paid) for the rest of the test.
      */
     public static long paidOrder(long cafe, String items, String deliveryAddress) throws IOException {
         JsonObject body = new JsonObject();
@@ -84,6 +84,7 @@ public final class TestOrders {
         String base = "api/v1/clients/" + CUSTOMER + "/";
         long id = JsonParser.parseString(call("POST", base + "order/create/", token, body.toString()))
                 .getAsJsonObject().get("id").getAsLong();
+        TestApp.paid();
         call("POST", base + "orders/" + id + "/payment/stripe/", token, "{\"token_id\": \"tok_visa\"}");
         return id;
     }

@@ -73,7 +73,7 @@ public class ConfirmMyCartFragmentTest {
     }
 
     @Test
-    public void aSavedCardChosenAmongTheMethodsPaysTheOrder() throws Exception {
+    public void aSavedCardChosenAmongTheMethodsIsRefusedByThePaymentProcessorAndTheOrderStaysUnpaid() throws Exception {
         MyCartActivity cart = confirmed();
         tap(cart.findViewById(R.id.llChangePaymentCard));
         View methods = cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG).requireView();
@@ -84,10 +84,10 @@ public class ConfirmMyCartFragmentTest {
         TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG) == null);
         assertEquals("Personal *4242", ((android.widget.TextView) cart.findViewById(R.id.tvPaymentCard)).getText().toString());
 
-        tap(cart.findViewById(R.id.btnConfirmPayment));
-        List<String> result = result(cart);
-        assertEquals("Thank you! Your order is paid.", result.get(0));
-        assertEquals("card", order(Long.parseLong(result.get(3).replaceAll("\\D", ""))).get("payment_method").getAsString());
+        tap(cart.findViewById(R.id.btnConfirmPayment)); // the order is made, then the backend's processor refuses the charge
+        assertEquals(Arrays.asList("HTTP 400 Bad Request"), result(cart));
+        assertEquals(0, JsonParser.parseString(TestOrders.cashierOrders("paid")).getAsJsonObject().get("count").getAsInt());
+        assertEquals(2, PreOrderActivityTest.cart().size());
     }
 
     @Test
@@ -185,12 +185,14 @@ public class ConfirmMyCartFragmentTest {
         TestApp.waitUntil(() -> find(methods, "*4242") != null);
         tap((View) find(methods, "*4242").getParent());
         TestApp.waitUntil(() -> cart.getSupportFragmentManager().findFragmentByTag(SelectionPaymentCardFragment.TAG) == null);
+        TestApp.paid();
         tap(cart.findViewById(R.id.btnConfirmPayment));
         List<String> result = result(cart);
         assertEquals("Thank you! Your order is paid.", result.get(0));
         assertEquals("Order Amount: $15.50", result.get(4));
         assertTrue(result.get(6), result.get(6).startsWith("Estimated delivery time:\n"));
         JsonObject order = order(Long.parseLong(result.get(3).replaceAll("\\D", "")));
+        assertEquals("card", order.get("payment_method").getAsString());
         JsonObject address = order.getAsJsonObject("delivery");
         assertEquals("200 5th Ave", address.get("address").getAsString());
         assertEquals("Ring twice", address.get("instruction").getAsString());

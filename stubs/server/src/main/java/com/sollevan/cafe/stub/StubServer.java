@@ -76,9 +76,14 @@ public final class StubServer {
         executor.shutdownNow();
     }
 
-    /** Drops everything done since the start and reloads the data file. */
+    /** Drops everything done since the start and reloads the data file (with the refusing payment processor). */
     public synchronized void reset() {
         store = Store.load();
+    }
+
+    /** Charges cards and tokens through the processor, a test's, until the next reset. */
+    public synchronized void processor(PaymentProcessor processor) {
+        store.processor = processor;
     }
 
     /** The last one-time code "sent by SMS" to the phone by the password reset, or null. */
