@@ -99,6 +99,11 @@ public final class TestOrders {
         return call("GET", "api/v1/cashier/" + CASHIER + "/orders/?state=" + state, token(CASHIER), null);
     }
 
+    /** The customer's coffee budget as the server keeps it (JSON). */
+    public static String budget() throws IOException {
+        return call("GET", "api/v1/clients/" + CUSTOMER + "/budget/", token(CUSTOMER), null);
+    }
+
     private static String token(String phone) throws IOException {
         RequestBody form = new FormBody.Builder().add("username", phone)
                 .add("password", CUSTOMER.equals(phone) ? "Latte123" : "Barista1").build();
