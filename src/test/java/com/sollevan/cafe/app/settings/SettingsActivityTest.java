@@ -2,11 +2,14 @@ package com.sollevan.cafe.app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -22,6 +25,7 @@ import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.MainScreens;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
+import com.sollevan.cafe.config.firebase.PushTest;
 import com.sollevan.cafe.util.SettingsManager;
 
 import org.junit.Test;
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, from the options page: notification sound, sound on/off, order reminder, kept where SettingsManager reads them. */
+/** Settings, from the options page: notification sound, sound on/off, order reminder, kept where SettingsManager reads them and heard in the next push. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -73,6 +77,10 @@ public class SettingsActivityTest {
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, chime));
         assertEquals("Notification sound set successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(chime, stored.getNotificationSoundIfEnabled());
+        // The next push plays it.
+        NotificationManager notifications = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        PushTest.service().onMessageReceived(PushTest.message("news", "1", "a", "a"));
+        assertEquals(chime, notifications.getNotificationChannel(PushTest.latest(notifications).getChannelId()).getSound());
 
         // Sound off, on the notification settings page.
         tapRow(settings, "Notifications");
@@ -80,6 +88,10 @@ public class SettingsActivityTest {
         tapRow(settings, "Play a sound for notifications");
         assertEquals("Notification sounds disabled", ShadowToast.getTextOfLatestToast());
         assertFalse(stored.isNotificationSoundEnabled());
+        // A second later, the next push is silent.
+        MainScreens.later(1000);
+        PushTest.service().onMessageReceived(PushTest.message("news", "2", "b", "b"));
+        assertNull(notifications.getNotificationChannel(PushTest.latest(notifications).getChannelId()).getSound());
     }
 
     /** Taps the preference row that shows this title. */

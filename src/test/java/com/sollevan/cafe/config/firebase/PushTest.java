@@ -49,12 +49,12 @@ import java.util.Scanner;
 public class PushTest {
 
     /** The service as Android creates it: injected from the app's graph in onCreate. */
-    private static FireBaseMessagingService service() {
+    public static FireBaseMessagingService service() {
         return Robolectric.buildService(FireBaseMessagingService.class).create().get();
     }
 
     /** A message as the platform hands it over: data type/id, notification title/body. */
-    private static RemoteMessage message(String type, String id, String title, String body) {
+    public static RemoteMessage message(String type, String id, String title, String body) {
         Bundle bundle = new Bundle();
         if (type != null) {
             bundle.putString("type", type);
@@ -81,7 +81,7 @@ public class PushTest {
         }
     }
 
-    private static Notification latest(NotificationManager manager) {
+    public static Notification latest(NotificationManager manager) {
         List<Notification> all = shadowOf(manager).getAllNotifications();
         return all.get(all.size() - 1);
     }

@@ -54,6 +54,7 @@ public class NotificationSettingsFragment extends BaseSettingsFragment implement
             // only flips when the presenter reports that the write succeeded.
             boolean newValBoolean = (boolean) newValue;
             if (presenter.setNotificationSoundEnabled(newValBoolean)) {
+                presenter.setNotificationSoundChanged(true);
                 makeToast("Notification sounds " + (newValBoolean ? "enabled" : "disabled"));
                 return true;
             } else {
