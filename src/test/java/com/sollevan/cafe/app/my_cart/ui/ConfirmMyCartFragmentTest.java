@@ -7,6 +7,7 @@ import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.location.Address;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -56,6 +57,9 @@ public class ConfirmMyCartFragmentTest {
         MyCartActivity cart = confirmed();
         View root = cart.getWindow().getDecorView();
         View pickup = page(cart, PickupFragment.class);
+        tap(pickup.findViewById(R.id.btnSelectedTipCustom));
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // nothing typed
+        assertTrue(TestApp.visibleTexts(pickup).toString(), TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Total", "US $4.08")));
         tap(pickup.findViewById(R.id.btnSelectedTipOne)); // 15 % of the 8.70 subtotal
         assertTrue(TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Tip", "US $1.31", "Total", "US $5.39")));
         tap(cart.findViewById(R.id.btnConfirmPayment));
