@@ -107,6 +107,7 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
         for(ProductModifier productModifier : productModifiers){
             CartItem cartItem = new CartItem();
             cartItem.setQuantity(productModifier.getProduct().getCount());
+            cartItem.setInstruction(productModifier.getProduct().getSpecialInstruction());
 
             List<Integer> selectedModifiers = new ArrayList<>();
             for(ModifierItem modifierItem : productModifier.getModifierItemList()){

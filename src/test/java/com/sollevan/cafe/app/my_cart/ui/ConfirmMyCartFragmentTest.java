@@ -74,6 +74,7 @@ public class ConfirmMyCartFragmentTest {
         JsonObject order = order(Long.parseLong(result.get(3).replaceAll("\\D", "")));
         assertEquals("budget", order.get("payment_method").getAsString());
         assertEquals(1.31, order.get("tip").getAsDouble(), 0.001);
+        assertTrue(order.get("cart_items").toString(), order.get("cart_items").toString().contains("\"special_instruction\":\"Warm it up\""));
     }
 
     @Test
@@ -228,11 +229,14 @@ public class ConfirmMyCartFragmentTest {
         return confirmed(filled());
     }
 
-    /** Flatiron at 10: a large latte and a croissant for Alice (a free coffee, $15 of budget). */
+    /** Flatiron at 10: a large latte and a croissant, warmed, for Alice (a free coffee, $15 of budget). */
     static PreOrderActivity filled() throws Exception {
         PreOrderActivity preOrder = PreOrderActivityTest.open(40.7411, -73.9897, 10);
         add(preOrder, "Latte", "Large");
-        add(preOrder, "Croissant");
+        View croissant = PreOrderActivityTest.details(preOrder, "Croissant");
+        ((EditText) croissant.findViewById(R.id.instruction)).setText("Warm it up");
+        tap(croissant.findViewById(R.id.addToCard));
+        MyCartActivityTest.waitForCart(2);
         return preOrder;
     }
 
