@@ -7,6 +7,7 @@ import static com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.location.Address;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -56,6 +57,9 @@ public class ConfirmMyCartFragmentTest {
         MyCartActivity cart = confirmed();
         View root = cart.getWindow().getDecorView();
         View pickup = page(cart, PickupFragment.class);
+        tap(pickup.findViewById(R.id.btnSelectedTipCustom));
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // nothing typed
+        assertTrue(TestApp.visibleTexts(pickup).toString(), TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Total", "US $4.08")));
         tap(pickup.findViewById(R.id.btnSelectedTipOne)); // 15 % of the 8.70 subtotal
         assertTrue(TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Tip", "US $1.31", "Total", "US $5.39")));
         tap(cart.findViewById(R.id.btnConfirmPayment));
@@ -70,6 +74,7 @@ public class ConfirmMyCartFragmentTest {
         JsonObject order = order(Long.parseLong(result.get(3).replaceAll("\\D", "")));
         assertEquals("budget", order.get("payment_method").getAsString());
         assertEquals(1.31, order.get("tip").getAsDouble(), 0.001);
+        assertTrue(order.get("cart_items").toString(), order.get("cart_items").toString().contains("\"special_instruction\":\"Warm it up\""));
     }
 
     @Test
@@ -226,11 +231,14 @@ public class ConfirmMyCartFragmentTest {
         return confirmed(filled());
     }
 
-    /** Flatiron at 10: a large latte and a croissant for Alice (a free coffee, $15 of budget). */
+    /** Flatiron at 10: a large latte and a croissant, warmed, for Alice (a free coffee, $15 of budget). */
     static PreOrderActivity filled() throws Exception {
         PreOrderActivity preOrder = PreOrderActivityTest.open(40.7411, -73.9897, 10);
         add(preOrder, "Latte", "Large");
-        add(preOrder, "Croissant");
+        View croissant = PreOrderActivityTest.details(preOrder, "Croissant");
+        ((EditText) croissant.findViewById(R.id.instruction)).setText("Warm it up");
+        tap(croissant.findViewById(R.id.addToCard));
+        MyCartActivityTest.waitForCart(2);
         return preOrder;
     }
 
