@@ -27,10 +27,7 @@ public class CoffeeBudgetTest {
 
     @Test
     public void fundsFromTheChosenSavedCardAreAddedOnlyWhenThePaymentIsAccepted() throws Exception {
-        TestApp.server();
-        TestOrders.signIn(TestOrders.CUSTOMER);
-        CoffeeBudgetActivity activity = Robolectric.buildActivity(CoffeeBudgetActivity.class).setup().get();
-        TestApp.waitUntil(() -> "$15.00".equals(balance(activity)));
+        CoffeeBudgetActivity activity = budgetScreen();
 
         MainScreens.tap(activity.findViewById(R.id.btn_add_funds));
         chooseSavedCard(activity, R.id.card_id);
@@ -47,10 +44,7 @@ public class CoffeeBudgetTest {
 
     @Test
     public void autoRefillKeepsTheChosenAmountAndCard() throws Exception {
-        TestApp.server();
-        TestOrders.signIn(TestOrders.CUSTOMER);
-        CoffeeBudgetActivity activity = Robolectric.buildActivity(CoffeeBudgetActivity.class).setup().get();
-        TestApp.waitUntil(() -> "$15.00".equals(balance(activity)));
+        CoffeeBudgetActivity activity = budgetScreen();
 
         MainScreens.tap(activity.findViewById(R.id.coffee_budget_auto_refill_field));
         TestApp.waitUntil(() -> activity.findViewById(R.id.auto_refill_option_25) != null);
@@ -64,6 +58,15 @@ public class CoffeeBudgetTest {
         assertTrue(budget.get("auto_fill").getAsBoolean());
         assertEquals(2500, budget.get("auto_fill_amount").getAsInt());
         assertTrue(budget.get("stripe_card_id").getAsString().startsWith("card_"));
+    }
+
+    /** The signed-in customer's coffee budget screen, its balance ($15.00) shown. */
+    private static CoffeeBudgetActivity budgetScreen() throws Exception {
+        TestApp.server();
+        TestOrders.signIn(TestOrders.CUSTOMER);
+        CoffeeBudgetActivity activity = Robolectric.buildActivity(CoffeeBudgetActivity.class).setup().get();
+        TestApp.waitUntil(() -> "$15.00".equals(balance(activity)));
+        return activity;
     }
 
     /** Opens the card choice from the row that shows the card, and picks the saved Visa *4242. */
