@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -93,8 +94,10 @@ public class SettingsManager {
      * Returns "none" when sound is off or no URI resolves, and the ringtone title otherwise.
      */
     public String getNotificationSoundName() {
-        if (getNotificationSoundIfEnabled() != null && RingtoneManager.getRingtone(context, getNotificationSoundIfEnabled()) != null) {
-            return RingtoneManager.getRingtone(context, getNotificationSoundIfEnabled()).getTitle(context);
+        Uri sound = getNotificationSoundIfEnabled();
+        Ringtone ringtone = sound != null ? RingtoneManager.getRingtone(context, sound) : null;
+        if (ringtone != null) {
+            return ringtone.getTitle(context);
         } else {
             return "none";
         }
