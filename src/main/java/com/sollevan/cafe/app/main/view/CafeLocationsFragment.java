@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.app.cafe_detail.CafeDetailPageActivity;
@@ -55,23 +56,30 @@ public class CafeLocationsFragment extends Fragment implements OnMapReadyCallbac
         map = googleMap;
         map.setInfoWindowAdapter(new CustomInfoViewAdapter(getLayoutInflater(), cafes, requireContext()));
         map.setOnInfoWindowClickListener(marker -> {
-            for (Cafe cafe : cafes) {
-                if (cafe.getCompanyName().equals(marker.getSnippet())) {
-                    CafeDetailPageActivity.start(requireContext(), cafe);
-                    return;
-                }
+            Cafe cafe = cafeOf(marker);
+            if (cafe != null) {
+                CafeDetailPageActivity.start(requireContext(), cafe);
             }
         });
         map.setOnMarkerClickListener(marker -> {
-            for (Cafe cafe : cafes) {
-                if (cafe.getCompanyName().equals(marker.getSnippet())) {
-                    ((MainActivity) requireActivity()).showPage(PartCafeDetailFragment.getInstance(cafe), PartCafeDetailFragment.TAG + cafe.getCompanyId());
-                    break;
-                }
+            Cafe cafe = cafeOf(marker);
+            if (cafe != null) {
+                ((MainActivity) requireActivity()).showPage(PartCafeDetailFragment.getInstance(cafe), PartCafeDetailFragment.TAG + cafe.getCompanyId());
             }
             return false; // the marker's info window still shows
         });
         showCafes(new ArrayList<>(cafes));
+    }
+
+    /** The cafe of the marker, found by the company name in its snippet; null when none has it. */
+    @Nullable
+    private Cafe cafeOf(Marker marker) {
+        for (Cafe cafe : cafes) {
+            if (cafe.getCompanyName().equals(marker.getSnippet())) {
+                return cafe;
+            }
+        }
+        return null;
     }
 
     /** Puts a marker on each cafe that has a location ("lat,lng") and looks at the user's position. */
