@@ -13,7 +13,7 @@ import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.coffee_budget.ui.activity.CoffeeBudgetActivity;
-import com.sollevan.cafe.app.main.view.MainScreens;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +29,15 @@ public class CoffeeBudgetTest {
     public void fundsFromTheChosenSavedCardAreAddedOnlyWhenThePaymentIsAccepted() throws Exception {
         CoffeeBudgetActivity activity = budgetScreen();
 
-        MainScreens.tap(activity.findViewById(R.id.btn_add_funds));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.btn_add_funds));
         chooseSavedCard(activity, R.id.card_id);
         // Billing answers unpaid: the app says so and the budget stays as it was.
-        MainScreens.tap(activity.findViewById(R.id.btn_confirm_add_funds));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.btn_confirm_add_funds));
         TestApp.waitUntil(() -> "Please check your connection and try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1500, budget().get("balance").getAsLong());
 
         TestApp.paid();
-        MainScreens.tap(activity.findViewById(R.id.btn_confirm_add_funds));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.btn_confirm_add_funds));
         TestApp.waitUntil(() -> "$65.00".equals(balance(activity)));
         assertEquals("Funds added to your coffee budget", ShadowToast.getTextOfLatestToast());
     }
@@ -46,11 +46,11 @@ public class CoffeeBudgetTest {
     public void autoRefillKeepsTheChosenAmountAndCard() throws Exception {
         CoffeeBudgetActivity activity = budgetScreen();
 
-        MainScreens.tap(activity.findViewById(R.id.coffee_budget_auto_refill_field));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.coffee_budget_auto_refill_field));
         TestApp.waitUntil(() -> activity.findViewById(R.id.auto_refill_option_25) != null);
-        MainScreens.tap(activity.findViewById(R.id.auto_refill_option_25_des));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.auto_refill_option_25_des));
         chooseSavedCard(activity, R.id.card_code);
-        MainScreens.tap(activity.findViewById(R.id.updateAutoRefillStatus));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.updateAutoRefillStatus));
 
         TestApp.waitUntil(() -> activity.findViewById(R.id.coffee_budget_auto_refill_field) != null
                 && "Auto Refill (Status: ON 25$)".contentEquals(((TextView) activity.findViewById(R.id.coffee_budget_auto_refill_field)).getText()));
@@ -72,10 +72,10 @@ public class CoffeeBudgetTest {
     /** Opens the card choice from the row that shows the card, and picks the saved Visa *4242. */
     private static void chooseSavedCard(CoffeeBudgetActivity activity, int cardRow) {
         TestApp.waitUntil(() -> activity.findViewById(cardRow) != null);
-        MainScreens.tap(activity.findViewById(cardRow));
+        PreOrderActivityTest.tap(activity.findViewById(cardRow));
         TestApp.waitUntil(() -> activity.findViewById(R.id.rvPaymentCardList) != null
                 && ((RecyclerView) activity.findViewById(R.id.rvPaymentCardList)).getChildCount() == 1);
-        MainScreens.tap(((RecyclerView) activity.findViewById(R.id.rvPaymentCardList)).getChildAt(0));
+        PreOrderActivityTest.tap(((RecyclerView) activity.findViewById(R.id.rvPaymentCardList)).getChildAt(0));
         TestApp.waitUntil(() -> activity.findViewById(cardRow) != null
                 && "*4242".contentEquals(((TextView) activity.findViewById(cardRow)).getText()));
     }

@@ -23,7 +23,7 @@ import com.google.gson.JsonParser;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
-import com.sollevan.cafe.app.main.view.MainScreens;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +50,9 @@ public class EditProfileActivityTest {
         TestApp.server();
         TestApp.signIn("5551230001", false);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainScreens.tap(main.get().findViewById(R.id.main_page_settings));
+        PreOrderActivityTest.tap(main.get().findViewById(R.id.main_page_settings));
         shadowOf(main.get()).clearNextStartedActivities();
-        MainScreens.tap(main.get().findViewById(R.id.llProfile));
+        PreOrderActivityTest.tap(main.get().findViewById(R.id.llProfile));
         main.pause();
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
         assertEquals("Alice", field(edit, R.id.first_name).getText().toString());
@@ -67,14 +67,14 @@ public class EditProfileActivityTest {
 
         // An avatar from the gallery.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainScreens.tap(edit.findViewById(R.id.image));
-        MainScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery));
+        PreOrderActivityTest.tap(edit.findViewById(R.id.image));
+        PreOrderActivityTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery));
         Intent picker = shadowOf(edit).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
 
-        MainScreens.tap(edit.findViewById(R.id.save));
+        PreOrderActivityTest.tap(edit.findViewById(R.id.save));
         TestApp.waitUntil(() -> "Successfully edited".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = client("5551230001");
         assertEquals("Alicia", saved.get("first_name").getAsString());

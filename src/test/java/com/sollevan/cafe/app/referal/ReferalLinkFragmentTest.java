@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
-import com.sollevan.cafe.app.main.view.MainScreens;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +34,19 @@ public class ReferalLinkFragmentTest {
         TestApp.server();
         TestApp.signIn("5551230001", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreens.tap(activity.findViewById(R.id.main_page_settings));
-        MainScreens.tap(activity.findViewById(R.id.tvReferral));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.main_page_settings));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.tvReferral));
         TestApp.waitUntil(() -> activity.findViewById(R.id.referal_link) != null && activity.findViewById(R.id.referal_link).isShown());
         String code = "Your referal code is " + serverCode("5551230001");
         assertEquals(code, TestApp.visibleTexts(activity.findViewById(R.id.referal_link)).get(0));
 
-        MainScreens.tap(activity.findViewById(R.id.referal_link));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.referal_link));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to the Clipboard", ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity).clearNextStartedActivities();
-        MainScreens.tap(activity.findViewById(R.id.share));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

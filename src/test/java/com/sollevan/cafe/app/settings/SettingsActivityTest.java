@@ -51,9 +51,9 @@ public class SettingsActivityTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), new ShadowMediaPlayer.MediaInfo(500, 0));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreens.tap(main.findViewById(R.id.main_page_settings));
+        PreOrderActivityTest.tap(main.findViewById(R.id.main_page_settings));
         shadowOf(main).clearNextStartedActivities();
-        MainScreens.tap(main.findViewById(R.id.tvSettings));
+        PreOrderActivityTest.tap(main.findViewById(R.id.tvSettings));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SettingsManager stored = new SettingsManager(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
                 RuntimeEnvironment.getApplication());

@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import com.google.gson.JsonParser;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class BirthdayTest {
         TestApp.waitUntil(() -> prompts() == 1);
         Dialog prompt = ShadowDialog.getLatestDialog();
         ((DatePicker) prompt.findViewById(R.id.datepicker)).updateDate(1992, 6, 15);
-        MainScreens.tap(prompt.findViewById(R.id.done));
+        PreOrderActivityTest.tap(prompt.findViewById(R.id.done));
         TestApp.waitUntil(() -> "Successfully edited your birthday".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1992-07-15", birthday("5551230003"));
 

@@ -18,6 +18,7 @@ import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.cafe_detail.CafeDetailPageActivity;
 import com.sollevan.cafe.app.pre_order.view.PreOrderActivity;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.model.Cafe;
 import com.sollevan.cafe.stub.maps.ShadowMapView;
 
@@ -82,7 +83,7 @@ public class CafeListFragmentTest {
         activity.onBackPressed();
         TestApp.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(MainPageFragment.TAG).isVisible());
         // Another cafe's marker, the map page opened again: that cafe's reviews.
-        MainScreens.tap(activity.findViewById(R.id.cafeLocationsHolder));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.cafeLocationsHolder));
         ((zzar) ShadowMapView.calls("setOnMarkerClickListener").get(0)[0]).zza(marker((MarkerOptions) ShadowMapView.calls("addMarker").get(0)[0]));
         TestApp.waitUntil(() -> TestApp.visibleTexts(activity.getWindow().getDecorView()).contains("Best flat white in the neighbourhood."));
         assertFalse(TestApp.visibleTexts(activity.getWindow().getDecorView()).contains("Cozy garden, slow service."));

@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the main screen's tests do as a user: a position for the device, rows of a list, a pull to refresh. */
+/** What the main screen's tests do as a user: a position for the device, rows of a list, the main thread's delayed work. */
 public final class MainScreens {
 
     private MainScreens() {
@@ -57,15 +57,6 @@ public final class MainScreens {
             texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    /**
-     * Taps the view and lets the main thread run what the tap posted: ButterKnife's click handlers ignore every further
-     * tap (in any test of this JVM) until their posted re-enable has run.
-     */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main thread's delayed work (list animations, debounces) run. */

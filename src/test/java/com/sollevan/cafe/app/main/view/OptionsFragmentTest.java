@@ -20,6 +20,7 @@ import com.sollevan.cafe.app.edit_profile.EditProfileActivity;
 import com.sollevan.cafe.app.login.view.LoginActivity;
 import com.sollevan.cafe.app.notification.view.NotificationFragment;
 import com.sollevan.cafe.app.order_customer.OrdersCustomerFragment;
+import com.sollevan.cafe.app.pre_order.view.PreOrderActivityTest;
 import com.sollevan.cafe.app.referal.ReferalLinkFragment;
 import com.sollevan.cafe.app.settings.SettingsActivity;
 import com.sollevan.cafe.config.module.AppModule;
@@ -53,7 +54,7 @@ public class OptionsFragmentTest {
                 NotificationFragment.class, ReferalLinkFragment.class, AboutUsFragment.class};
         Fragment options = activity.getSupportFragmentManager().findFragmentByTag(OptionsFragment.TAG);
         for (int i = 0; i < items.length; i++) {
-            MainScreens.tap(activity.findViewById(items[i]));
+            PreOrderActivityTest.tap(activity.findViewById(items[i]));
             TestApp.waitUntil(() -> !activity.findViewById(R.id.llOptions).isShown());
             assertEquals(pages[i], options.getChildFragmentManager().findFragmentById(R.id.flOptionsContent).getClass());
             if (pages[i] == AboutUsFragment.class) {
@@ -67,7 +68,7 @@ public class OptionsFragmentTest {
         int[] screens = {R.id.llProfile, R.id.tvSettings, R.id.tvCoffeeBudget};
         Class<?>[] activities = {EditProfileActivity.class, SettingsActivity.class, CoffeeBudgetActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            MainScreens.tap(activity.findViewById(screens[i]));
+            PreOrderActivityTest.tap(activity.findViewById(screens[i]));
             assertEquals(activities[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -78,9 +79,9 @@ public class OptionsFragmentTest {
         MainActivity activity = options();
         assertEquals(Arrays.asList("Guest", "Settings", "About us", "Log in"), TestApp.visibleTexts(activity.findViewById(R.id.llOptions)));
 
-        MainScreens.tap(activity.findViewById(R.id.llProfile));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.llProfile));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        MainScreens.tap(activity.findViewById(R.id.tvLogOut));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.tvLogOut));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -104,11 +105,11 @@ public class OptionsFragmentTest {
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
         assertEquals(1, stored.getFavoriteCafes().size());
 
-        MainScreens.tap(activity.findViewById(R.id.main_page_settings));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.main_page_settings));
         TestApp.waitUntil(() -> activity.findViewById(R.id.tvLogOut) != null && activity.findViewById(R.id.tvLogOut).isShown());
         // Android starts Firebase from the manifest's provider; Robolectric leaves it to the test.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        MainScreens.tap(activity.findViewById(R.id.tvLogOut));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.tvLogOut));
         TestApp.waitUntil(() -> cart(database) == 0);
 
         assertEquals("", stored.getUserPhoneNumber());
@@ -131,7 +132,7 @@ public class OptionsFragmentTest {
 
     private static MainActivity options() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreens.tap(activity.findViewById(R.id.main_page_settings));
+        PreOrderActivityTest.tap(activity.findViewById(R.id.main_page_settings));
         TestApp.waitUntil(() -> activity.findViewById(R.id.llOptions) != null && activity.findViewById(R.id.llOptions).isShown());
         shadowOf(activity).clearNextStartedActivities(); // the location permission asked at the start
         return activity;
