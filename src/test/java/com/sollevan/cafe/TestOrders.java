@@ -1,5 +1,7 @@
 package com.sollevan.cafe;
 
+import static org.junit.Assert.assertEquals;
+
 import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
@@ -97,6 +99,16 @@ public final class TestOrders {
     /** The cashier's orders in the state as the server lists them (JSON). */
     public static String cashierOrders(String state) throws IOException {
         return call("GET", "api/v1/cashier/" + CASHIER + "/orders/?state=" + state, token(CASHIER), null);
+    }
+
+    /** A call to the backend by someone else, signed in as no one: posts the JSON, expects the status, returns the reply. */
+    public static String post(String path, String json, int status) throws IOException {
+        Request request = new Request.Builder().url(System.getProperty("cafe.api.url") + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            assertEquals(path, status, response.code());
+            return response.body().string();
+        }
     }
 
     /** The customer's coffee budget as the server keeps it (JSON). */

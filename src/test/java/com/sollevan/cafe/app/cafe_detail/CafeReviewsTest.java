@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.review.MoreReviewsActivity;
 import com.sollevan.cafe.app.write_review.WriteReviewActivity;
 
@@ -26,10 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Writing, replying to and paging through a cafe's reviews, from the cafe screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +85,7 @@ public class CafeReviewsTest {
     public void allReviewsArePagedAsTheUserScrollsEachPageOnce() throws Exception {
         TestApp.server();
         for (int i = 1; i <= 12; i++) { // 13 reviews: two pages of the server's 10
-            post("api/v1/cafes/6/reviews/create/", "{\"phone\":\"5551230003\",\"comment\":\"Visit " + i + "\",\"rate\":1}");
+            TestOrders.post("api/v1/cafes/6/reviews/create/", "{\"phone\":\"5551230003\",\"comment\":\"Visit " + i + "\",\"rate\":1}", 201);
         }
         CafeDetailPageActivity cafe = open(6, "5551230001");
         TestApp.waitUntil(() -> cafe.tvMoreReviews.isShown());
@@ -113,16 +110,5 @@ public class CafeReviewsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cafe.api.url") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(201, c.getResponseCode());
     }
 }

@@ -21,10 +21,10 @@ import android.view.View;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.hot_news_detail.view.HotNewsDetailActivity;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.OrdersFragment;
-import com.sollevan.cafe.stub.StubServer;
 
 import org.json.JSONObject;
 
@@ -36,13 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 /** Push messages as the platform hands them to the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,19 +61,6 @@ public class PushTest {
         bundle.putString("gcm.notification.title", title);
         bundle.putString("gcm.notification.body", body);
         return new RemoteMessage(bundle);
-    }
-
-    /** A call to the backend by someone else (another customer's phone). */
-    private static String post(StubServer server, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertTrue(c.getResponseCode() < 300);
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 
     public static Notification latest(NotificationManager manager) {
@@ -174,7 +156,7 @@ public class PushTest {
 
     @Test
     public void cashierNotificationReloadsTheCashiersOrderTabs() throws Exception {
-        StubServer server = TestApp.server();
+        TestApp.server();
         // The alert the New tab plays for a new order: the platform's player knows the app's sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         TestApp.signIn("5551230002", true);
@@ -186,8 +168,8 @@ public class PushTest {
         TestApp.waitUntil(() -> TestApp.visibleTexts(tabs).contains(empty));
 
         // Another customer orders and pays; the server pushes to the cashier.
-        String order = post(server, "/api/v1/clients/5551230001/order/create/", "{\"cafe\":6,\"items\":[{\"size\":201}]}");
-        post(server, "/api/v1/clients/5551230001/orders/" + new JSONObject(order).getLong("id") + "/payment/budget/", "{}");
+        String order = TestOrders.post("api/v1/clients/5551230001/order/create/", "{\"cafe\":6,\"items\":[{\"size\":201}]}", 201);
+        TestOrders.post("api/v1/clients/5551230001/orders/" + new JSONObject(order).getLong("id") + "/payment/budget/", "{}", 200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(TestApp.visibleTexts(tabs).contains("Alice Morgan"));
         service().onMessageReceived(message("cashier_notification", null, "New order", "Alice at Flatiron"));

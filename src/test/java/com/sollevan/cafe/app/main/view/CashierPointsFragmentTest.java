@@ -7,15 +7,13 @@ import android.view.View;
 
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -37,20 +35,9 @@ public class CashierPointsFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Customer", "Free Coffee", "3 pts", "1 free item(s)", "Give Points")));
 
         // Chloe gets her first points at the counter; a pull lists her, and the first page is not shown twice.
-        post("api/v1/clients/5551230003/points/create/", "{\"cafe\": 7, \"point_count\": 2}");
+        TestOrders.post("api/v1/clients/5551230003/points/create/", "{\"cafe\": 7, \"point_count\": 2}", 200);
         TestApp.pullToRefresh(activity.findViewById(R.id.swipe_refresh));
         TestApp.waitUntil(() -> TestApp.visibleTexts(root).contains("Chloe Diaz"));
         assertEquals(1, Collections.frequency(TestApp.visibleTexts(root), "Alice Morgan"));
-    }
-
-    private static void post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("cafe.api.url") + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes("UTF-8"));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
+import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.main.view.MainScreens;
 
@@ -14,10 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -54,13 +51,6 @@ public class NotificationFragmentTest {
 
     /** Another customer replies to the user's review of the Flatiron cafe. */
     private static void reply(String comment) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("cafe.api.url") + "api/v1/cafes/6/reviews/create/").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"phone\":\"5551230003\",\"parent\":1,\"comment\":\"" + comment + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(201, http.getResponseCode());
+        TestOrders.post("api/v1/cafes/6/reviews/create/", "{\"phone\":\"5551230003\",\"parent\":1,\"comment\":\"" + comment + "\"}", 201);
     }
 }
