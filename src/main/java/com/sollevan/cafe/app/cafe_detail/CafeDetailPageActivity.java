@@ -531,6 +531,7 @@ public class CafeDetailPageActivity extends BaseActivity implements CafeDetailAc
                 builder.setAlwaysShow(true);
                 PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
                 result.setResultCallback(result1 -> {
+                    mGoogleApiClient.disconnect();
                     final Status status = result1.getStatus();
                     switch (status.getStatusCode()) {
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
