@@ -131,7 +131,7 @@ public class RelatedCafesFragment extends BaseFragment implements RelatedCafesFr
                 int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 if (lastPosition == relatedCafesList.size() - 1) {
                     // A null getNext() marks the last page, so scrolling further sends no request.
-                    if (!isLoading && relatedCafes.getNext() != null) {
+                    if (!isLoading && relatedCafes != null && relatedCafes.getNext() != null) {
                         isLoading = true;
                         presenter.fetchRelatedCafes(cafeResult.getCompanyId(), page);
                     }
@@ -191,7 +191,9 @@ public class RelatedCafesFragment extends BaseFragment implements RelatedCafesFr
         // Page and list are reset before the request, so the first response fills an empty list.
         // The spinner stops right away rather than when the data arrives.
         page = 1;
+        isLoading = true;
         relatedCafesList.clear();
+        adapter.notifyDataSetChanged();
         presenter.fetchRelatedCafes(cafeResult.getCompanyId(), page);
         swipeRefreshLayout.setRefreshing(false);
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -83,6 +84,14 @@ public class RelatedCafesFragmentTest {
         Thread.sleep(500);
         TestApp.waitUntil(() -> true);
         assertEquals(12, count(list));
+
+        // Pulled to refresh, the list is scrolled on before page 1 is back: page 1 comes once.
+        TestApp.pullToRefresh((SwipeRefreshLayout) list.getParent());
+        list.scrollBy(0, 100000);
+        TestApp.waitUntil(() -> count(list) == 10);
+        Thread.sleep(500);
+        TestApp.waitUntil(() -> true);
+        assertEquals(10, count(list));
     }
 
     private static RecyclerView showRelatedCafes(CafeDetailPageActivity cafe) {
