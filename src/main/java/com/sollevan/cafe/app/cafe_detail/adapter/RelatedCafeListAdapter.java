@@ -55,12 +55,13 @@ public class RelatedCafeListAdapter extends RecyclerView.Adapter<RelatedCafeList
 
 
         // A status is rendered only when both times are present. On a ParseException the error is
-        // printed and the row stays as it was.
+        // printed and the status is cleared.
         if (list.get(position).getOpeningTime() != null && list.get(position).getClosingTime() != null) {
             try {
                 UIUtils.renderCafeStatus(context, list.get(position), holder.status);
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.status.setText("");
             }
         } else {
             // Clears the status a recycled row may have shown for another cafe.
