@@ -75,6 +75,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
         // A null avatar shows the placeholder directly. A failed or empty load falls back to the
         // same image through Glide's options.
         if (list.get(position).getAvatar() == null) {
+            Glide.with(context).clear(holder.image);
             holder.image.setImageResource(R.drawable.avatar_no_cam);
         } else {
             Glide
@@ -92,6 +93,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
 
         if (list.get(position).getCreatedAt() != null)
             holder.tvTime.setText(UIUtils.toMMMddyyyy(list.get(position).getCreatedAt().doubleValue()));
+        else
+            holder.tvTime.setText("");
 
         // A rate of 1 gets the smile icon and -1 the dislike icon. Any other rate gets no icon,
         // and so does every row when showLikeDislike is false.
@@ -106,6 +109,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
         // getChildren() must not be null, because isEmpty() is called on it.
         boolean hasChildren = !list.get(position).getChildren().isEmpty();
         holder.tvReplies.setVisibility(hasChildren ? View.VISIBLE : View.GONE);
+        holder.rvReplies.setVisibility(View.GONE);
+        if (!hasChildren) holder.rvReplies.setAdapter(null);
 
         if (hasChildren) {
             // Locale.ENGLISH keeps the digits and the wording in a fixed format whatever the
