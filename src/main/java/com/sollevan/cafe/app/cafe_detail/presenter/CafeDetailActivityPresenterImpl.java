@@ -309,7 +309,12 @@ public class CafeDetailActivityPresenterImpl extends BasePresenterImpl<CafeDetai
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
+                                view.makeToast("Please check your connection and try again");
+                            } else if (e instanceof HttpException) {
+                                ResponseBody body = ((HttpException) e).response().errorBody();
+                                getErrorMessage(body);
+                            }
                         }
                     }));
         }
