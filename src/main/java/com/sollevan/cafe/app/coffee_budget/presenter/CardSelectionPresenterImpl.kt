@@ -53,9 +53,10 @@ class CardSelectionPresenterImpl
                         view.onCardsLoadedSuccess(cards)
                     }
 
-                    // Failures only clear the spinner; no error is reported to the view.
+                    // Failures clear the spinner and tell the user the cards could not be loaded.
                     override fun onError(e: Throwable) {
                         view.hideLoading()
+                        view.makeToast("Could not load your cards, please try again")
                     }
                 })
             )
