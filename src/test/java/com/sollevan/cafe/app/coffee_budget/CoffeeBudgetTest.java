@@ -60,6 +60,14 @@ public class CoffeeBudgetTest {
         assertTrue(budget.get("stripe_card_id").getAsString().startsWith("card_"));
     }
 
+    @Test
+    public void theBudgetScreenIsShownAgainWhenItIsRecreated() throws Exception {
+        TestApp.server();
+        TestOrders.signIn(TestOrders.CUSTOMER);
+        CoffeeBudgetActivity activity = Robolectric.buildActivity(CoffeeBudgetActivity.class).setup().recreate().get();
+        TestApp.waitUntil(() -> "$15.00".equals(balance(activity)));
+    }
+
     /** The signed-in customer's coffee budget screen, its balance ($15.00) shown. */
     private static CoffeeBudgetActivity budgetScreen() throws Exception {
         TestApp.server();

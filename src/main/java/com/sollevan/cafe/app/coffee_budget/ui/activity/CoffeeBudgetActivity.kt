@@ -22,11 +22,13 @@ class CoffeeBudgetActivity : BaseActivity() {
     override fun initUI() {
         // add coffee budget root fragment to fragment manager
         var fragment: Fragment? = supportFragmentManager.findFragmentByTag(CoffeeBudgetFragment.TAG)
-        if (fragment == null) fragment = CoffeeBudgetFragment.getInstance()
-        // The root goes on the back stack too, so popping it brings the count to 0 and the
-        // listener below closes the activity instead of leaving an empty container.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment!!, CoffeeBudgetFragment.TAG)
-            .addToBackStack(CoffeeBudgetFragment.TAG).commit()
+        if (fragment == null) {
+            fragment = CoffeeBudgetFragment.getInstance()
+            // The root goes on the back stack too, so popping it brings the count to 0 and the
+            // listener below closes the activity instead of leaving an empty container.
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment!!, CoffeeBudgetFragment.TAG)
+                .addToBackStack(CoffeeBudgetFragment.TAG).commit()
+        }
         // on back stack change listener to detect when return to the last fragment from stack
         supportFragmentManager
             .addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
