@@ -53,6 +53,7 @@ class CardListAdapter(
     }
 
     private fun updateSelectedCard() {
+        selectedCard = -1
         for (i in list.indices) {
             if (list[i].cardId.equals(card?.cardId, true)) {
                 selectedCard = i
@@ -73,6 +74,8 @@ class CardListAdapter(
                         ContextCompat.getColor(itemView.context, R.color.green)
                     )
                     findViewById<ImageView>(R.id.ivSelected).visibility = View.VISIBLE
+                } else {
+                    findViewById<ImageView>(R.id.ivSelected).visibility = View.GONE
                 }
                 // e.g. last4 "4242" is shown as "*4242".
                 findViewById<TextView>(R.id.tvLast4).text =
