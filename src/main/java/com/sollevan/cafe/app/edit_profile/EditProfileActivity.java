@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -241,9 +242,12 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
             public void afterTextChanged(Editable editable) {
                 // Timer runs the task on its own thread, so view changes go through runOnUiThread.
                 timer = new Timer();
+                final Timer current = timer;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        // One check per timer, so its thread ends once this check has run.
+                        current.cancel();
                         // Length is counted after trimming. For example, " Al " becomes "Al", 2
                         // characters, and is rejected, which clears the model field and disables
                         // save.
@@ -252,14 +256,13 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
                                 user.setUserFirstName(RequestBody.create(
                                         MediaType.parse("text/plain"),
                                         editable.toString().trim()));
-                                // Both watchers set save, so its state follows whichever name was
-                                // checked last.
-                                save.setEnabled(true);
+                                // Save turns on only while the other name shows no error.
+                                save.setEnabled(lastName.getError() == null);
                                 firstName.setError(null);
                             });
                         } else {
-                            user.setUserFirstName(null);
                             runOnUiThread(() -> {
+                                user.setUserFirstName(null);
                                 save.setEnabled(false);
                                 firstName.setError("Minimum 3 characters");
                             });
@@ -287,19 +290,21 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
             @Override
             public void afterTextChanged(Editable editable) {
                 timer = new Timer();
+                final Timer current = timer;
 
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        current.cancel();
                         if (editable.toString().trim().length() >= 3) {
-                            user.setUserLastName(RequestBody.create(MediaType.parse("text/plain"), editable.toString().trim()));
                             runOnUiThread(() -> {
-                                save.setEnabled(true);
+                                user.setUserLastName(RequestBody.create(MediaType.parse("text/plain"), editable.toString().trim()));
+                                save.setEnabled(firstName.getError() == null);
                                 lastName.setError(null);
                             });
                         } else {
-                            user.setUserLastName(null);
                             runOnUiThread(() -> {
+                                user.setUserLastName(null);
                                 save.setEnabled(false);
                                 lastName.setError("Minimum 3 characters");
                             });
@@ -474,7 +479,12 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
                 cursor.moveToFirst();
 
 
-                File imageFile = new File(cursor.getString(cursor.getColumnIndex(filePathColumn[0])));
+                String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                if (path == null) {
+                    cursor.close();
+                    return;
+                }
+                File imageFile = new File(path);
 
                 Log.d("image_size", imageFile.length() / 1024 + "_______1");
                 try {
@@ -541,6 +551,18 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
                 user.setUserPhoto(MultipartBody.Part.createFormData("avatar2", fileName, requestFile));
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_photo_path", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("current_photo_path");
     }
 
     @Override
