@@ -60,6 +60,10 @@ public class ResetPasswordFragmentPresenterImpl extends BasePresenterImpl<ResetP
 									// HTTP errors are turned into a message from the error body by
 									// getErrorMessage.
 									getErrorMessage(((HttpException) e).response().errorBody());
+								} else {
+									// Errors that are neither network nor HTTP get this generic
+									// message.
+									view.makeToast("Sending SMS failed");
 								}
 							}
 						}
