@@ -123,11 +123,15 @@ public class SignInFragmentPresenterImpl extends BasePresenterImpl<SignInFragmen
 			                    		view.openRegister(signUp);
 			                    	}
 			                    } catch (IOException e) {
-									// Read and parse failures are only logged; no toast or
-									// navigation follows.
+									// Read and parse failures are logged and reported as a
+									// failed login.
 									e.printStackTrace();
+									view.makeToast("Login failed");
+									view.logoutSocialUser();
 								} catch (JSONException e) {
 									e.printStackTrace();
+									view.makeToast("Login failed");
+									view.logoutSocialUser();
 								}
                         }
 
