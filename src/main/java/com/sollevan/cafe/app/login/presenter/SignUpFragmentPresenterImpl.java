@@ -3,6 +3,7 @@ package com.sollevan.cafe.app.login.presenter;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.sollevan.cafe.core.BasePresenterImpl;
 import com.sollevan.cafe.model.Cafe;
@@ -86,8 +87,6 @@ public class SignUpFragmentPresenterImpl extends BasePresenterImpl<SignUpFragmen
 
                                     managerUtil.saveUserPhoneNumber(responseObj.getString("phone"));
                                     managerUtil.saveUserToken(responseObj.getString("token"));
-
-                                    view.openMainPage();
 
                                     // Sign-in uses the phone from the submitted model. On success
                                     // it saves that phone, replacing the "phone" value stored from
@@ -210,11 +209,14 @@ public class SignUpFragmentPresenterImpl extends BasePresenterImpl<SignUpFragmen
                                     // message gets its own toast. An empty array shows nothing.
                                     ErrorResponse[] errorResponse = gson.fromJson(((HttpException) e).response().errorBody().string(), ErrorResponse[].class);
 
+                                    if (errorResponse != null)
                                     for (ErrorResponse error : errorResponse)
                                     view.makeToast(error.getMessage());
 
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
+                                } catch (JsonSyntaxException e1) {
+                                    view.makeToast("Sign up failed!");
                                 }
 
                             } else { view.makeToast("Sign up failed!"); }

@@ -167,8 +167,6 @@ public class LoginJobsTest {
         TestApp.waitUntil(() -> password.getError() == null);
         form.findViewById(R.id.btnSignUp).performClick();
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
-        // Registered and signed in (its token), then signed in once more with phone and password: main again.
-        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
         assertEquals("5559870002", managerUtil().getUserPhoneNumber());
 
         // Signed out (the app's log-out needs Firebase messaging, not set up here), the user signs in with Google again.
