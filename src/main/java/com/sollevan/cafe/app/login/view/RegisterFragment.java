@@ -128,23 +128,23 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer thread, so view changes are posted back with
-                        // runOnUiThread.
-                        if (!TextUtils.isEmpty(editable)){
-                            getLifecycleActivity().runOnUiThread(() ->{
+                        // Runs on the Timer thread, so the check and view changes are posted back
+                        // with runOnUiThread.
+                        Activity activity = getLifecycleActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() ->{
+                            if (!TextUtils.isEmpty(editable)){
                                 userData.setUserFirstName(RequestBody.create(MediaType.parse("text/plain"), editable.toString().trim()));
                                 btnSignUp.setEnabled(true);
                                 etName.setError(null);
-                            });
-                        }else {
-                            // Cleared so that a later sign-up does not send a name that has since
-                            // been erased.
-                            userData.setUserFirstName(null);
-                            getLifecycleActivity().runOnUiThread(() ->{
+                            }else {
+                                // Cleared so that a later sign-up does not send a name that has since
+                                // been erased.
+                                userData.setUserFirstName(null);
                                 btnSignUp.setEnabled(false);
                                 etName.setError("Name should not be empty");
-                            });
-                        }
+                            }
+                        });
                     }
                 }, 300);
             }
@@ -229,6 +229,7 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
                 if (PermissionChecker.checkSelfPermission(getLifecycleActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
                 } else {
+                    photoFile.delete();
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             REQUEST_IMAGE_CAPTURE);
                 }
@@ -297,7 +298,11 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
                 if (cursor == null) return;
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(projection[0]);
-                String filePath = cursor.getString(columnIndex);
+                String filePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+                if (filePath == null) {
+                    cursor.close();
+                    return;
+                }
                 File   file = new File(filePath);
                 Log.d("image_size", file.length() / 1024 + "_______1");
                 try {
