@@ -183,6 +183,9 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        if (getView() == null || getLifecycleActivity() == null) {
+                            return;
+                        }
                         // Fewer than 3 characters, including empty, only shows the error. The
                         // password is stored by the repeat field's watcher, not here.
                         if (editable.toString().isEmpty() || editable.length() < 3) {
@@ -216,6 +219,9 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        if (getView() == null || getLifecycleActivity() == null) {
+                            return;
+                        }
                         if (editable.toString().isEmpty() || editable.length() < 3) {
                             getLifecycleActivity().runOnUiThread(() -> etPasswordRepeat.setError("Minimum 3 characters"));
                             return;
@@ -304,6 +310,12 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
         // The current activity is finished before MainActivity starts.
         getLifecycleActivity().finish();
         MainActivity.start(getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(br);
+        super.onDestroyView();
     }
 
     @Override
