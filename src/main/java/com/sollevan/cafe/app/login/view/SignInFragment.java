@@ -158,11 +158,11 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // isNumberClear only means "non-empty". A length other than TEL_LENGTH only shows
+                // isNumberClear is true only for a length of TEL_LENGTH. Another length shows
                 // the error label. With TEL_LENGTH 9, typing "90123" shows the error, sets number
-                // to "90123" and leaves the flag true. The length check uses the untrimmed text.
+                // to "90123" and sets the flag false. The length check uses the untrimmed text.
                 if (!s.toString().trim().isEmpty() && s.length() != TEL_LENGTH) {
-                    isNumberClear = true;
+                    isNumberClear = false;
                     number = s.toString().trim();
                     ((TextInputLayout) getView().findViewById(R.id.phone_layout)).setError("required field");
                 } else if (s.length() == TEL_LENGTH) {
