@@ -212,6 +212,8 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mCurrentPhotoPath = savedInstanceState.getString("photo_path");
     }
 
     @Override
@@ -238,9 +240,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                 etFirstName.setText(user.getFirstName());
                 etLastName.setText(user.getLastName());
                 // This runs before the phone watcher is attached below, so it does not fill the
-                // phone field of this fragment. That field stays null until the phone text is
-                // edited again.
+                // phone field of this fragment. That field is filled here from the model when the
+                // number has the full length.
                 etPhoneNumber.setText(user.getPhone());
+                if (user.getPhone() != null && user.getPhone().length() == SignInFragment.TEL_LENGTH) {
+                    phone = user.getPhone();
+                    userData.setUserPhone(RequestBody.create(MediaType.parse("text/plain"), phone));
+                }
                 image.setVisibility(View.GONE);
                 badge.setVisibility(View.GONE);
                 firstNameLayout.setVisibility(View.GONE);
@@ -277,10 +283,11 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
                         final String text = editable.toString();
 
                         // The fragment may have lost its view or activity by the time the 300 ms
@@ -369,10 +376,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
+                        if (getView() == null || getLifecycleActivity() == null)
+                            return;
                         // First name needs at least 3 characters after trimming. Below that the
                         // value is cleared, but no error is shown and the button state is left as
                         // is.
@@ -408,10 +418,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
+                        if (getView() == null || getLifecycleActivity() == null)
+                            return;
                         // Same 3-character rule as first name. Here a short value also disables
                         // sign-up and shows an error.
                         if (editable.toString().trim().length() >= 3) {
@@ -450,10 +463,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
+                        if (getView() == null || getLifecycleActivity() == null)
+                            return;
                         getLifecycleActivity().runOnUiThread(() -> {
                             if (!TextUtils.isEmpty(editable.toString().trim())) {
                                 // Passwords need more than 5 characters after trimming, i.e. at
@@ -497,10 +513,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
+                        if (getView() == null || getLifecycleActivity() == null)
+                            return;
                         // Referral code is optional. Empty clears it without an error, 1 to 5
                         // characters clears it and shows an error, and 6 or more is accepted.
                         if (editable.toString().trim().length() >= 6) {
@@ -641,8 +660,16 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getLifecycleActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    File file = new File(cursor.getString(cursor.getColumnIndex(filePathColumn[0])));
+                    String path;
+                    try {
+                        cursor.moveToFirst();
+                        path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    } finally {
+                        cursor.close();
+                    }
+                    if (path == null)
+                        return;
+                    File file = new File(path);
 
                     Log.d("image_size", file.length() / 1024 + "_______1");
                     // On compression failure the original, uncompressed file is uploaded.
@@ -657,7 +684,6 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                     // The form field name must match what the server expects for the avatar.
                     userData.setUserPhoto(MultipartBody.Part.createFormData("avatar2", file.getName(), requestFile));
-                    cursor.close();
                     image.setImageURI(uri);
                 }
             } else if (requestCode == 13) {
@@ -707,6 +733,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         presenter.onSaveInstanceState(outState);
+        outState.putString("photo_path", mCurrentPhotoPath);
     }
 
     /**
@@ -941,12 +968,17 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
         if (user.getPassword() == null) password.setError("Password must be at least 6 characters.");
         else password.setError(null);
 
+        boolean repeatMatches = etPasswordRepeat.getText().toString().trim().equals(etPassword.getText().toString().trim());
+        if (!repeatMatches) passwordRepeat.setError("Passwords do not match");
+        else passwordRepeat.setError(null);
+
 
         return phone != null
                 && !etConfirmationCode.getText().toString().trim().isEmpty()
                 && user.getFirstName() != null
                 && user.getLastName() != null
-                && user.getPassword() != null;
+                && user.getPassword() != null
+                && repeatMatches;
     }
 
     /**

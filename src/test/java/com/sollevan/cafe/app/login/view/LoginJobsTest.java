@@ -164,6 +164,7 @@ public class LoginJobsTest {
         password.getEditText().setText("Scone");
         TestApp.waitUntil(() -> password.getError() != null);
         password.getEditText().setText("Scone123");
+        ((EditText) form.findViewById(R.id.etPassword_repeat)).setText("Scone123");
         TestApp.waitUntil(() -> password.getError() == null);
         form.findViewById(R.id.btnSignUp).performClick();
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
@@ -220,6 +221,7 @@ public class LoginJobsTest {
         ((EditText) form.findViewById(R.id.etFirstName)).setText("Jordan");
         ((EditText) form.findViewById(R.id.etLastName)).setText("Blake");
         ((EditText) form.findViewById(R.id.etPassword)).setText("Cortado1");
+        ((EditText) form.findViewById(R.id.etPassword_repeat)).setText("Cortado1");
         ((EditText) form.findViewById(R.id.et_referral_code)).setText("ALIC1001");
         TestApp.waitUntil(() -> referral.getError() == null && password.getError() == null && lastName.getError() == null
                 && form.findViewById(R.id.btnSignUp).isEnabled());
