@@ -185,12 +185,11 @@ public class VerifyCodeFragment extends BaseFragment implements VerifyCodeFragme
                         }
                         authCredential = credential;
                         // With an SMS code, the code is placed in the pin field. Without one
-                        // (instant verification), sign-in is skipped and the user is fetched
-                        // directly.
+                        // (instant verification), the credential is used to sign in directly.
                         if (credential.getSmsCode() != null) {
                             etPinCode.setText(credential.getSmsCode());
                         } else {
-                            presenter.fetchUserData(getFullPhoneNumber());
+                            signInWithPhoneAuthCredential(credential);
                         }
                     }
 
