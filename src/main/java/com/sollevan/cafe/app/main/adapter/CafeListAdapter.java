@@ -97,6 +97,8 @@ public class CafeListAdapter extends RecyclerView.Adapter<CafeListAdapter.CafeLi
         if (list.get(position).getOpeningTime() != null && list.get(position).getClosingTime() != null) {
             // A ParseException from either call is only logged. If the status step throws, the
             // time text has already been set.
+            holder.status.setText("");
+            holder.time.setText("");
             try {
                 holder.time.setText(UIUtils.getFormattedOpenCloseTimes(
                         list.get(position).getOpeningTime(),
