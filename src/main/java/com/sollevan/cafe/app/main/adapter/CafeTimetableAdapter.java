@@ -52,6 +52,9 @@ public class CafeTimetableAdapter extends RecyclerView.Adapter<CafeTimetableAdap
         if (getCalendar.get(Calendar.DAY_OF_WEEK) == getDayOfWeek(position)) {
             holder.day.setTypeface(holder.day.getTypeface(), Typeface.BOLD);
             holder.time.setTypeface(holder.time.getTypeface(), Typeface.BOLD);
+        } else {
+            holder.day.setTypeface(Typeface.create(holder.day.getTypeface(), Typeface.NORMAL));
+            holder.time.setTypeface(Typeface.create(holder.time.getTypeface(), Typeface.NORMAL));
         }
 
         // Cafe's work time
