@@ -40,6 +40,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
 
         // With no icon, no image load starts. The name above is still set.
         if (categories.get(position).getIcon() == null) {
+            Glide.with(context).clear(holder.ivCategory);
+            holder.ivCategory.setImageDrawable(null);
             return;
         }
 
