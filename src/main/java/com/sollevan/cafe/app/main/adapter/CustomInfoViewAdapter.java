@@ -36,8 +36,8 @@ public class CustomInfoViewAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     /**
-     * Takes hour strings and is true only while the current hour is strictly between them. With
-     * "08" and "17", hours 9 to 16 count as open. A closing hour at or before the opening hour is
+     * Takes hour strings and is true from the opening hour up to, but not including, the closing
+     * hour. With "08" and "17", hours 8 to 16 count as open. A closing hour at or before the opening hour is
      * never open.
      */
     private static boolean compareTime(String firstTime, String secondTime) throws ParseException {
@@ -54,7 +54,7 @@ public class CustomInfoViewAdapter implements GoogleMap.InfoWindowAdapter {
 
         Calendar mCalendar = Calendar.getInstance(Locale.getDefault());
 
-        return (mCalendar.get(Calendar.HOUR_OF_DAY) > hourOfFirstTime) && (mCalendar.get(Calendar.HOUR_OF_DAY) < hourOfSecondTime);
+        return (mCalendar.get(Calendar.HOUR_OF_DAY) >= hourOfFirstTime) && (mCalendar.get(Calendar.HOUR_OF_DAY) < hourOfSecondTime);
     }
 
 
