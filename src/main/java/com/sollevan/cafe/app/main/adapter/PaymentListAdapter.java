@@ -35,9 +35,9 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull PaymentListViewHolder holder, int position) {
-        // Only the first row is marked as selected. Other positions leave ivSelected as the layout
+        // Only the first row is marked as selected. Other positions restore ivSelected to how the layout
         // inflated it.
-        if(position == 0) holder.ivSelected.setVisibility(View.VISIBLE);
+        holder.ivSelected.setVisibility(position == 0 ? View.VISIBLE : holder.ivSelectedDefaultVisibility);
     }
 
     @Override
@@ -49,10 +49,12 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
     public static class PaymentListViewHolder extends RecyclerView.ViewHolder{
 
         ImageView ivSelected;
+        private final int ivSelectedDefaultVisibility;
 
         public PaymentListViewHolder(@NonNull View itemView) {
             super(itemView);
             ivSelected = itemView.findViewById(R.id.ivSelected);
+            ivSelectedDefaultVisibility = ivSelected.getVisibility();
         }
     }
 
