@@ -45,8 +45,7 @@ import net.cachapa.expandablelayout.ExpandableLayout.State;
 public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.PointViewHolder> {
 
     /**
-     * UNSELECTED equals position 0. So the first row starts expanded, and clearing the selection
-     * points it back at row 0.
+     * UNSELECTED equals position 0. So the first row starts expanded.
      */
     private static final int UNSELECTED = 0;
     private List<ResultsItem> customerPoints;
@@ -84,6 +83,7 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.PointViewH
             holder.cost.setText(str);
         } else {
 
+            holder.expandButton.setBackgroundColor(ContextCompat.getColor(context, R.color.appColor));
             Glide.with(context)
                     .asBitmap()
                     .load(customerPoints.get(position).getLogo())
@@ -97,7 +97,7 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.PointViewH
                                     .resizeBitmapArea(800)
                                     .generate(palette -> {
 
-                                        if (palette != null) {
+                                        if (palette != null && holder.getAdapterPosition() == position) {
                                             holder.expandButton.setBackgroundColor(palette.getDominantColor(ContextCompat.getColor(context, R.color.appColor)));
                                         }
                                     });
@@ -120,6 +120,7 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.PointViewH
                 holder.pointCount.setAdapter(new PointCountAdapter(customerPoints.get(position).getPoints(), customerPoints.get(position).getExchangeablePoint(),""));
 
             } else {
+                holder.pointCount.setAdapter(null);
                 holder.tvPointCount.setText("No points");
             }
             // The plural "s" is added only when there is more than one product. For example, 0
@@ -212,10 +213,10 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.PointViewH
             }
 
             int position = getAdapterPosition();
-            // Clicking the open row has already toggled it closed above. Selection then falls back
-            // to UNSELECTED, which is row 0.
+            // Clicking the open row has already toggled it closed above. Selection is then cleared
+            // so that no row is open.
             if (position == selectedItem) {
-                selectedItem = UNSELECTED;
+                selectedItem = RecyclerView.NO_POSITION;
             } else {
                 expandButton.setSelected(true);
                 expandableLayout.toggle();
