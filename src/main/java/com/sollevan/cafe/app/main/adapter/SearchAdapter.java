@@ -55,7 +55,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
         holder.tvCafeName.setText(item.getCompanyName() + "");
         // Joins the non-empty address parts with ", ". For example, "1 Main St", "",
         // "Springfield", "IL" gives "1 Main St, Springfield, IL". When the address is null,
-        // tvAddress is not set.
+        // tvAddress is cleared.
         if (item.getAddress() != null) {
             String address = item.getAddress();
             if (item.getSecondAddress() != null && !item.getSecondAddress().isEmpty())
@@ -65,12 +65,16 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
             if (item.getState() != null && !item.getState().isEmpty())
                 address += ", " + item.getState();
             holder.tvAddress.setText(address);
+        } else {
+            holder.tvAddress.setText("");
         }
-        // With a null logo, Glide is not called and civCafeLogo is left as it was.
+        // With a null logo, any pending load is cancelled and civCafeLogo is cleared.
         if (item.getLogo() != null)
             Glide.with(context)
                     .load(item.getLogo())
                     .into(holder.civCafeLogo);
+        else
+            Glide.with(context).clear(holder.civCafeLogo);
     }
 
     @Override
