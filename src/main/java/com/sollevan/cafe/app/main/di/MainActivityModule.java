@@ -28,8 +28,16 @@ import com.sollevan.cafe.config.module.BaseActivityModule;
 import com.sollevan.cafe.config.scope.PerActivity;
 import com.sollevan.cafe.config.scope.PerFragment;
 
+import com.sollevan.cafe.app.cafe_detail.di.RelatedCafesFragmentModule;
+import com.sollevan.cafe.app.notification.di.NotificationFragmentModule;
+import com.sollevan.cafe.app.order_cashier.di.StatusOrderFragmentModule;
+import com.sollevan.cafe.app.order_customer.di.OrdersCustomerFragmentModule;
+import com.sollevan.cafe.app.points_details_cashier.di.CashierPointsDetailsFragmentModule;
+import com.sollevan.cafe.app.points_details_cashier.di.CashierPointsStatusFragmentModule;
+import com.sollevan.cafe.app.referal.di.ReferalLinkFragmentModule;
 import dagger.Binds;
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Activity-level bindings, with BaseActivityModule merged in. MainActivity fills several roles
@@ -58,56 +66,74 @@ public abstract class MainActivityModule {
     // @PerFragment, a narrower scope than the activity's, so their objects do not outlive one
     // fragment.
     @PerFragment
+    @ContributesAndroidInjector(modules = CafeListFragmentModule.class)
     abstract CafeListFragment provideCafeListFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = OptionsFragmentModule.class)
     abstract OptionsFragment provideOptionsFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = PointsFragmentModule.class)
     abstract PointsFragment providePointsFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = PaymentListFragmentModule.class)
     abstract PaymentListFragment providePaymentListFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = MainPageFragmentModule.class)
     abstract MainPageFragment provideMainPageFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = RelatedCafesFragmentModule.class)
     abstract RelatedCafesFragment provideRelatedCafes2Fragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = PartCafeDetailFragmentModule.class)
     abstract PartCafeDetailFragment providePartCafeFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = CashierPointsFragmentModule.class)
     abstract CashierPointsFragment provideCashierPointsFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = CashierPointsStatusFragmentModule.class)
     abstract CashierPointsStatusFragment provideCashierPointsStatusFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = CashierPointsDetailsFragmentModule.class)
     abstract CashierPointsDetailsFragment provideCashierPointsDetailsFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = NotificationFragmentModule.class)
     abstract NotificationFragment provideNotificationFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = OrdersCustomerFragmentModule.class)
     abstract OrdersCustomerFragment provideOrdersCustomerFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = StatusOrderFragmentModule.class)
     abstract StatusOrderFragment provideStatusOrderFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = ReferalLinkFragmentModule.class)
     abstract ReferalLinkFragment provideReferalLinkFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = OrdersFragmentModule.class)
     abstract OrdersFragment provideOrdersFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = FavoritesFragmentModule.class)
     abstract FavoritesFragment provideFavoritesFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = HotNewsFragmentModule.class)
     abstract HotsFragment provideHotNewsFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = AboutUsFragmentModule.class)
     abstract AboutUsFragment provideAboutUsFragment();
 }
