@@ -191,8 +191,8 @@ public class CafeListFragmentPresenterImpl extends BasePresenterImpl<CafeListFra
     }
 
     /**
-     * Restores the list and page from the saved bundle. getFilteredCafe runs again, so only cafes
-     * with root id 6 come back, including any loaded by fetchCasherCafe.
+     * Restores the list and page from the saved bundle. The saved list is restored as it was shown,
+     * including any cafes loaded by fetchCasherCafe.
      */
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -210,7 +210,7 @@ public class CafeListFragmentPresenterImpl extends BasePresenterImpl<CafeListFra
                 fetchedList.add(cafe);
             }
         }
-        view.setCafeListData(getFilteredCafe(fetchedList));
+        view.setCafeListData(fetchedList);
         view.setPage(savedInstanceState.getInt("PAGE", 1));
     }
 }
