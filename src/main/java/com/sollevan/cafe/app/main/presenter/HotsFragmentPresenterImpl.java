@@ -21,8 +21,8 @@ import javax.inject.Named;
 import retrofit2.HttpException;
 
 /**
- * Loads one page of hot news into the view. Errors always hide the loading indicator, and only
- * network or HTTP failures produce a message.
+ * Loads one page of hot news into the view. Errors always hide the loading indicator and
+ * produce a message.
  */
 public class HotsFragmentPresenterImpl extends BasePresenterImpl<HotsFragmentView> implements HotsFragmentPresenter {
 
@@ -63,13 +63,15 @@ public class HotsFragmentPresenterImpl extends BasePresenterImpl<HotsFragmentVie
                         public void onError(Throwable e) {
                             view.hideLoading();
 
-                            // Any error that is neither a network nor an HTTP failure is dropped
-                            // silently after the indicator is hidden.
+                            // Any error that is neither a network nor an HTTP failure gets a
+                            // generic message after the indicator is hidden.
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
                                 view.makeToast("Please check your connection and try again");
                             } else if (e instanceof HttpException) {
                                 HttpException exception = (HttpException) e;
                                 getErrorMessage(exception.response().errorBody());
+                            } else {
+                                view.makeToast("Something went wrong, please try again");
                             }
                         }
                     }));
