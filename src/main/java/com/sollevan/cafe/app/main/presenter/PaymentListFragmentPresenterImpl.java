@@ -80,9 +80,10 @@ public class PaymentListFragmentPresenterImpl extends BasePresenterImpl<PaymentL
                                     }
                                     catch (Exception e) {
 
-                                        // Read and parse errors are only logged, and the view is
-                                        // not told.
+                                        // Read and parse errors are logged and shown to the
+                                        // view.
                                         e.printStackTrace();
+                                        view.makeToast(e.getMessage());
 
                                     }
 
