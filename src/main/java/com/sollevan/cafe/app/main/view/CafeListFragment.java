@@ -195,7 +195,7 @@ public class CafeListFragment extends BaseFragment implements CafeListFragmentVi
     }
 
     private InstallStateUpdatedListener appUpdateStateListener = state -> {
-        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED && layout != null) {
             popupSnackBarForCompleteUpdate();
         }
     };
@@ -228,6 +228,7 @@ public class CafeListFragment extends BaseFragment implements CafeListFragmentVi
 
     @Override
     public void onDestroy() {
+        if (updateManager != null) updateManager.unregisterListener(appUpdateStateListener);
         presenter.onDestroy();
         super.onDestroy();
     }

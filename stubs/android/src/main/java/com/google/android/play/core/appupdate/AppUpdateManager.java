@@ -28,6 +28,9 @@ public class AppUpdateManager {
     public void registerListener(InstallStateUpdatedListener listener) {
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+    }
+
     public Task<Void> completeUpdate() {
         return new Task<>(null, new IllegalStateException("No downloaded update to install."));
     }
