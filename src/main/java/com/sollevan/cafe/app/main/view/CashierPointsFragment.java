@@ -107,6 +107,7 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
             // appended after the old rows.
             page = 1;
             pointsList.clear();
+            adapter.notifyDataSetChanged();
             presenter.fetchCashierPoints(page);
         });
         btn_create_points.setText("Give Points");
