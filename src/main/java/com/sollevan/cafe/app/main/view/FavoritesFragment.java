@@ -64,6 +64,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesFragment
         ((MainActivity) getLifecycleActivity()).changeTitle("favorites");
         // Created before the first request so that setBookmarksList has a list to fill.
         favorites = new ArrayList<>();
+        page = 1;
         presenter.getBookmarks(page);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(true);
