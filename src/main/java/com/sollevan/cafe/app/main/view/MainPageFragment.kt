@@ -132,6 +132,11 @@ class MainPageFragment : BaseFragment(), MainPageView {
         if (requestCode == UPDATE_APP_REQUEST_CODE && resultCode == Activity.RESULT_OK)updateManager?.registerListener(appUpdateStateListener)
     }
 
+    override fun onDestroyView() {
+        updateManager?.unregisterListener(appUpdateStateListener)
+        super.onDestroyView()
+    }
+
     /**
      * check for an already downloaded update when fragment resumes
      */
