@@ -280,12 +280,23 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
          */
         void update(List<CardObj> list) {
             this.list = new ArrayList<>(list);
+            selectedCard = 0;
+            for (int i = 0; i < this.list.size(); i++) {
+                if (this.list.get(i).isDefaultPaymentCard()) {
+                    selectedCard = i;
+                    break;
+                }
+            }
             notifyDataSetChanged();
             tvEmpty.setVisibility(this.list.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         void removeItem(int position) {
             list.remove(position);
+            if (position < selectedCard)
+                selectedCard--;
+            else if (position == selectedCard)
+                selectedCard = 0;
             notifyItemRemoved(position);
             // Rows after the removed one are rebound so that their click listeners capture their
             // new positions.

@@ -75,6 +75,14 @@ public class PaymentListFragmentTest {
         assertFalse(dialog.isShowing());
         assertTrue(TestApp.visibleTexts(cards(activity)).contains("Work"));
         assertTrue(TestApp.visibleTexts(cards(openPaymentMethods(2))).contains("Work"));
+
+        // The second card made the default, then removed: the first can still be made the default.
+        RecyclerView list = cards(activity);
+        list.getChildAt(1).findViewById(R.id.ivSelected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).findViewById(R.id.tvCardRemove).performClick();
+        TestApp.waitUntil(() -> "Successfully removed".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.ivSelected).performClick();
     }
 
     /** Billing set to paid, by the tests alone: Stripe hands back a token for the card without its server. */
