@@ -132,9 +132,9 @@ public class PointsFragment extends BaseFragment implements PointsFragmentView {
 
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            // Empties the list before refetching. The adapter is only notified once
-            // setCustomerPoints runs.
+            // Empties the list before refetching and notifies the adapter right away.
             customerPoints.clear();
+            adapter.notifyDataSetChanged();
             presenter.fetchCustomerPoints();
         });
 
