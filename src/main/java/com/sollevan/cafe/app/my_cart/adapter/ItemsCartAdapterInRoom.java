@@ -113,7 +113,7 @@ public class ItemsCartAdapterInRoom extends RecyclerView.Adapter<ItemsCartAdapte
         if (listener != null) {
             int index = productList.indexOf(product);
             productList.get(index).setCount(product.getCount() + 1);
-            product.setNewPrice(getPrice(product) * product.getCount());
+            product.setNewPrice(getNewPrice(product));
             notifyDataSetChanged();
         }
 
