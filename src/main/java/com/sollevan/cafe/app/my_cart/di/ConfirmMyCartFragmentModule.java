@@ -13,12 +13,13 @@ import com.sollevan.cafe.config.scope.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
- * The included Pickup and Delivery modules put their bindings into the same per-fragment graph as
- * ConfirmMyCartFragment.
+ * The Pickup and Delivery modules put their bindings into their own child injector subcomponents
+ * of the ConfirmMyCartFragment graph.
  */
-@Module(includes = { BaseFragmentModule.class, PickupFragmentModule.class, DeliveryFragmentModule.class})
+@Module(includes = { BaseFragmentModule.class })
 public abstract class ConfirmMyCartFragmentModule {
 
     // Anything in this graph that asks for Fragment receives the confirm fragment.
@@ -37,7 +38,9 @@ public abstract class ConfirmMyCartFragmentModule {
 
     // No @Binds on these two. The matching injector subcomponents are declared in
     // ConfirmMyCartFragmentModule_ProvidePickupFragment and _ProvideDeliveryFragment.
+    @ContributesAndroidInjector(modules = PickupFragmentModule.class)
     abstract PickupFragment providePickupFragment();
 
+    @ContributesAndroidInjector(modules = DeliveryFragmentModule.class)
     abstract DeliveryFragment provideDeliveryFragment();
 }
