@@ -76,7 +76,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
      * default, so 3.14159 becomes 3.14 and 7.499 becomes 7.5.
      */
     private double formatDoubleWithPrecision(double price) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.ENGLISH));
         return Double.parseDouble(decimalFormat.format(price));
     }
 

@@ -78,6 +78,17 @@ public class ConfirmMyCartFragmentTest {
     }
 
     @Test
+    public void aCartIsConfirmedWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertTrue(TestApp.visibleTexts(page(confirmed(), PickupFragment.class)).contains("US $4.08"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void aSavedCardChosenAmongTheMethodsIsRefusedByThePaymentProcessorAndTheOrderStaysUnpaid() throws Exception {
         MyCartActivity cart = confirmed();
         tap(cart.findViewById(R.id.llChangePaymentCard));
