@@ -136,6 +136,7 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
 
                         @Override
                         public void onError(Throwable e) {
+                            view.hideLoading();
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
                                 view.makeToast("Please check your connection and try again");
                             } else if(e instanceof HttpException){
@@ -170,7 +171,7 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
 
             try{
                 // opening time
-                simpleDateFormat = new SimpleDateFormat("hh:mm", Locale.US);
+                simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
                 calendar.setTime(simpleDateFormat.parse(openingTime));
                 // Times are encoded as HHMM integers, so plain integer comparison orders them
                 // within one day. For example, 9:30 becomes 930 and 18:05 becomes 1805. openTime
@@ -181,7 +182,7 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
             }
 
             try{
-                simpleDateFormat = new SimpleDateFormat("hh:mm", Locale.US);
+                simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
                 calendar.setTime(simpleDateFormat.parse(closingTime));
                 // An hour of 0 is mapped to 24, so a cafe closing at 00:00 has a limit of 2400
                 // rather than 0 and stays open through the evening.
@@ -197,16 +198,16 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
             Calendar calendarRef = Calendar.getInstance();
             calendarRef.setTime(selectedTime.getTime());
             // The window end is the selected time plus totalTime minutes, for example 21:50 + 30
-            // gives 2220. A window that crosses midnight wraps around: 23:50 + 30 gives 20, which
-            // passes the closing check.
+            // gives 2220. A window that crosses midnight wraps around: 23:50 + 30 gives 20, so the
+            // start is checked against closing too.
             calendarRef.add(Calendar.MINUTE,totalTime);
             totalReqTime24 = calendarRef.get(Calendar.HOUR_OF_DAY)*100 + calendarRef.get(Calendar.MINUTE);
 
             System.out.println("Open "+openTime+ " close "+closingTime24+" selected "+requestTime24+" : "+totalReqTime24);
 
-            // The start must not be before opening and the end must not be after closing. Landing
+            // The start must lie within opening..closing and the end must not be after closing. Landing
             // exactly on either bound is allowed.
-            if(openTime > requestTime24 || closingTime24 < totalReqTime24){
+            if(openTime > requestTime24 || closingTime24 < requestTime24 || closingTime24 < totalReqTime24){
                 return false;
             }
         }
@@ -236,7 +237,7 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
         if(!openingTime.equals("None"))
             try{
                 // opening time
-                simpleDateFormat = new SimpleDateFormat("hh:mm:ss", Locale.US);
+                simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
                 calendar.setTime(simpleDateFormat.parse(openingTime));
                 openTime = calendar.get(Calendar.HOUR_OF_DAY)*100 + calendar.get(Calendar.MINUTE);
             }catch (Exception e){
@@ -245,9 +246,9 @@ public class MyCartActivityPresenterImpl extends BasePresenterImpl<MyCartActivit
 
         if(!closingTime.equals("None"))
             try{
-                simpleDateFormat = new SimpleDateFormat("hh:mm:ss", Locale.US);
+                simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
                 calendar.setTime(simpleDateFormat.parse(closingTime));
-                closingTime24 = calendar.get(Calendar.HOUR_OF_DAY)*100 + calendar.get(Calendar.MINUTE);
+                closingTime24 = (calendar.get(Calendar.HOUR_OF_DAY) == 0 ? 24 : calendar.get(Calendar.HOUR_OF_DAY))*100 + calendar.get(Calendar.MINUTE);
             }catch (Exception e){
                 // A closing time of 0 rejects every selected time after 00:00.
                 closingTime24 = 0;

@@ -57,8 +57,11 @@ public class CartRulesTest {
         assertTrue(presenter.isCafeOpenForSelectedTime(at(19, 50), 10));
         assertFalse(presenter.isCafeOpenForSelectedTime(at(19, 50), 11));
         assertFalse(presenter.isCafeOpenForSelectedTime(at(6, 59), 5));
+        assertFalse(presenter.isCafeOpenForSelectedTime(at(23, 50), 20)); // ends past midnight
         managerUtil.saveCurrentCafe(cafe("{opening_time: '07:00:00', closing_time: '00:00:00'}")); // until midnight
         assertTrue(presenter.isCafeOpenForSelectedTime(at(23, 30), 15));
+        managerUtil.saveCurrentCafe(cafe("{opening_time: '12:30:00', closing_time: '20:00:00'}"));
+        assertFalse(presenter.isCafeOpenForSelectedTime(at(9, 0), 5)); // opens after noon
     }
 
     @Test
