@@ -64,6 +64,7 @@ public class SelectionPayCardFragmentPresenterImpl extends BasePresenterImpl<Sel
                 @Override
                 public void onError(Throwable e) {
                     view.hideLoading();
+                    view.makeToast("Could not load your cards, please try again");
                 }
             }));
         } else {
