@@ -281,12 +281,14 @@ public class MyCartActivity extends BaseActivity implements MyCartActivityView, 
                     }
                 }
                 if (mList.isEmpty()) {
+                    hideLoading();
                     productAvailabilityResult(false, null);
                     return;
                 }
                 for (Product product : mList) {
                     boolean productAvailable = presenter.isProductAvailableForSelectedTime(product.getStart(), product.getEnd(), orderDetails.getOrderTime());
                     if (!productAvailable) {
+                        hideLoading();
                         productAvailabilityResult(false, product);
                         return;
                     }
