@@ -278,9 +278,9 @@ class PickupFragment : BaseFragment(), PickupFragmentView {
     }
 
     private fun cleanUpPercentageSelectedTips() {
-        // Takes the current tip out of totalCost before the percent is reset and the presenter is
-        // told about a 0 percent.
-        totalCost -= tipAmount
+        // Clears the current tip before the percent is reset and the presenter is told about a 0
+        // percent.
+        tipAmount = 0.0f
         tipPercent = 0.0f
         presenter.percentageTipSelected(tipPercent, taxRate, subTotal, totalCost, freeItemCost)
         tipUnselected(requireView().findViewById(R.id.btnSelectedTipHalf))

@@ -62,6 +62,13 @@ public class ConfirmMyCartFragmentTest {
         assertTrue(TestApp.visibleTexts(pickup).toString(), TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Total", "US $4.08")));
         tap(pickup.findViewById(R.id.btnSelectedTipOne)); // 15 % of the 8.70 subtotal
         assertTrue(TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Tip", "US $1.31", "Total", "US $5.39")));
+        tap(pickup.findViewById(R.id.btnSelectedTipCustom)); // 2.00 instead, then 15 % again
+        android.app.AlertDialog custom = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.moneyAmountEditText)).setText("200");
+        tap(custom.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Total", "US $6.08")));
+        tap(pickup.findViewById(R.id.btnSelectedTipOne));
+        assertTrue(TestApp.visibleTexts(pickup).containsAll(Arrays.asList("Tip", "US $1.31", "Total", "US $5.39")));
         tap(cart.findViewById(R.id.btnConfirmPayment));
         List<String> result = result(cart);
         assertEquals(Arrays.asList("Thank you! Your order is paid.", "Your order has been sent to the cafe.", "Order details"),
