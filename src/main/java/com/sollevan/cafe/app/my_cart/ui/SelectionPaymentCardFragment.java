@@ -198,6 +198,8 @@ public class SelectionPaymentCardFragment extends BaseFragment
                 holder.ivSelected.setVisibility(View.VISIBLE);
                 holder.ivSelected.setColorFilter(
                         ContextCompat.getColor(requireContext(), R.color.green));
+            } else {
+                holder.ivSelected.setVisibility(View.GONE);
             }
             holder.tvLast4.setText(String.format("*%s", list.get(position).getLast4()));
             holder.tvBrand.setText(list.get(position).getMetadata().getName());
