@@ -57,6 +57,7 @@ import kotlin.properties.Delegates
 import kotlinx.android.synthetic.main.fragment_delivery_map.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -76,6 +77,7 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
     private var deliveryLocationMarker: Marker? = null
 
     private var isCameraMoving = false
+    private var addressJob: Job? = null
     var addressSetByLatLng = false
     var gotResponse = true
 
@@ -110,7 +112,6 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         mapView.onResume()
-        deliveryLocationMarker = null
     }
 
     override fun onPause() {
@@ -160,7 +161,7 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
 
                 updateDistanceInfo()
                 if (gotResponse) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    addressJob = CoroutineScope(Dispatchers.Main).launch {
                         getAddress(
                             googleMap.cameraPosition.target.latitude,
                             googleMap.cameraPosition.target.longitude
@@ -264,8 +265,8 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
         ) {
             showMyLocation()
         } else { /* Ask for permission */
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ),
@@ -275,9 +276,10 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
     }
 
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == LOCATION_PERMISSION_GOOGLE_MAP && resultCode == Activity.RESULT_CANCELED) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != LOCATION_PERMISSION_GOOGLE_MAP) return
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
             showMyLocation()
         } else {
             showToast("Please consider giving permission")
@@ -401,11 +403,11 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
             override fun afterTextChanged(s: Editable?) {
                 // Text written into the field while the map is being dragged must not start
                 // autocomplete queries.
-                if (isCameraMoving) return
                 if (addressSetByLatLng) {
                     addressSetByLatLng = false
                     return
                 }
+                if (isCameraMoving) return
                 s?.let {
                     getAutocomplete(placesClient, s)
                 }
@@ -484,6 +486,7 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        addressJob?.cancel()
         mapView.onDestroy()
     }
 
@@ -542,12 +545,12 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
             }
 
             withContext(Dispatchers.Main) {
+                // Set before the text, so the watcher skips this text and starts no autocomplete
+                // query.
+                addressSetByLatLng = true
                 deliveryAddress.setText(name)
                 deliveryAddressText = name
                 gotResponse = true
-                // This flag is consumed by the first later text change, which is then not sent to
-                // autocomplete.
-                addressSetByLatLng = true
             }
         }
     }
