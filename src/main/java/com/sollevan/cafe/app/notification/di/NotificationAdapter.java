@@ -48,10 +48,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.body.setVisibility(View.GONE);
         } else {
             // Text is parsed as HTML, so tags in it are rendered rather than shown literally.
+            holder.body.setVisibility(View.VISIBLE);
             holder.body.setText(Html.fromHtml(item.getText()));
         }
         // A created time of zero or below counts as missing and hides the timestamp.
         if (item.getCreatedTime() > 0) {
+            holder.time.setVisibility(View.VISIBLE);
             holder.time.setText(UIUtils.toMMMddyyyyHHmm(item.getCreatedTime()));
         } else {
             holder.time.setVisibility(View.GONE);
