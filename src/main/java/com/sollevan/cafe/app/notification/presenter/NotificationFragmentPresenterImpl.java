@@ -49,6 +49,8 @@ public class NotificationFragmentPresenterImpl extends BasePresenterImpl<Notific
                         view.makeToast("Please check your connection and try again");
                     } else if (e instanceof HttpException) {
                         getErrorMessage(((HttpException) e).response().errorBody());
+                    } else {
+                        view.makeToast("Something went wrong, please try again");
                     }
                 }
             }));
