@@ -9,6 +9,7 @@ import com.sollevan.cafe.config.scope.PerFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,12 +27,14 @@ public abstract class OrderAgainActivityModule_ProvideProductDetailsFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(ProductDetailsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ProductDetailsFragmentSubcomponent.Builder builder);
 
   @PerFragment
   @Subcomponent(modules =  ProductDetailsFragmentModule.class)
   public interface ProductDetailsFragmentSubcomponent extends AndroidInjector<ProductDetailsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ProductDetailsFragment> {}
   }
 }
