@@ -49,7 +49,7 @@ class OrderAgainPresenterImpl @Inject constructor(orderAgainView: OrderAgainView
         var closingTime = 0
         var isOpen = false
         try {
-            val timeFormat = SimpleDateFormat("hh:mm", Locale.US)
+            val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
             val date = timeFormat.parse(openingTime)
             if (date != null) {
                 myCalender.time = date
@@ -60,7 +60,7 @@ class OrderAgainPresenterImpl @Inject constructor(orderAgainView: OrderAgainView
 
         }
         try {
-            val timeFormat = SimpleDateFormat("hh:mm", Locale.US)
+            val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
             var d = timeFormat.parse(this.closingTime)
             if (d != null) {
                 myCalender.time = d
@@ -103,8 +103,8 @@ class OrderAgainPresenterImpl @Inject constructor(orderAgainView: OrderAgainView
 
         if (isStart) {
             try {
-                // Product times carry seconds, unlike the cafe's "hh:mm" times.
-                val s = SimpleDateFormat("hh:mm:ss", Locale.US)
+                // Product times carry seconds, unlike the cafe's "HH:mm" times.
+                val s = SimpleDateFormat("HH:mm:ss", Locale.US)
                 val dateOne = s.parse(product.start)
                 if (dateOne != null) {
                     myCalender.time = dateOne
@@ -116,7 +116,7 @@ class OrderAgainPresenterImpl @Inject constructor(orderAgainView: OrderAgainView
         }
         if (isEnd) {
             try {
-                val format = SimpleDateFormat("hh:mm:ss", Locale.US)
+                val format = SimpleDateFormat("HH:mm:ss", Locale.US)
                 val d = format.parse(product.end)
                 if (d != null) {
                     myCalender.time = d
