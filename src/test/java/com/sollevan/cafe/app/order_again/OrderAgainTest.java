@@ -20,6 +20,7 @@ import com.sollevan.cafe.TestOrders;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.my_cart.ui.MyCartActivity;
 import com.sollevan.cafe.app.order_again.ui.OrderAgainProductsActivity;
+import com.sollevan.cafe.model.OrderDetails;
 import com.sollevan.cafe.model.Product;
 import com.sollevan.cafe.model.room.RoomManager;
 
@@ -64,8 +65,12 @@ public class OrderAgainTest {
         TestApp.waitUntil(() -> TestApp.visibleTexts(root).contains("x3"));
         assertTrue(TestApp.visibleTexts(root).contains("$17.25"));
 
+        // Delivered, the quickest time already chosen takes the delivery offset.
+        activity.findViewById(R.id.deliveryOrder).performClick();
         activity.findViewById(R.id.proceedBtn).performClick();
-        assertTrue(startedCart(activity).getBooleanExtra("isOrderAgain", false));
+        Intent cart = startedCart(activity);
+        assertTrue(cart.getBooleanExtra("isOrderAgain", false));
+        assertEquals(35, ((OrderDetails) cart.getParcelableExtra("details")).getOffset());
         TestApp.waitUntil(() -> cart().size() == 2);
         for (Product product : cart()) {
             assertEquals(product.getTitle().equals("Latte") ? 3 : 1, product.getCount());
@@ -86,6 +91,7 @@ public class OrderAgainTest {
         List<String> texts = TestApp.visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Breakfast sandwich", "Availability: 06:00-11:30", "Drip coffee")));
         activity.findViewById(R.id.deliveryOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Quickest time: 35 min", ((TextView) activity.findViewById(R.id.prepareOrderOffsetQuickest)).getText().toString());
         activity.findViewById(R.id.proceedBtn).performClick();
         assertEquals("Some products not available, Select different time", ShadowToast.getTextOfLatestToast());

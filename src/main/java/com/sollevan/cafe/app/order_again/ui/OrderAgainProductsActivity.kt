@@ -98,7 +98,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
         // time comes as "hh:mm AM/PM"
         val splitedTime = time.split(":").map { it.trim() }
         // Converts the 12-hour clock to HOUR_OF_DAY. With PM, 3 becomes 15 and 12 stays 12. With
-        // AM, the hour is kept as it is. Input that does not match "hh:mm AM/PM" makes toInt or
+        // AM, 12 becomes 0 and other hours are kept. Input that does not match "hh:mm AM/PM" makes toInt or
         // the index throw.
         val hour = splitedTime[0].toInt()
         val minute = splitedTime[1].split(" ").first().toInt()
@@ -110,7 +110,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
                         hour
                     }
                 } else {
-                    hour
+                    if (hour == 12) 0 else hour
                 })
         calendar.set(Calendar.MINUTE, minute)
         prepareOrderCustomSelected(calendar)
@@ -164,6 +164,9 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
             eachProduct.sizeList?.filter { it.selected }?.forEach { sizeItem ->
                 sizeItem.groupTitle = "Size"
                 sizeItem.isSize = true
+                if (eachProduct.editedModifiers == null) {
+                    eachProduct.editedModifiers = arrayListOf()
+                }
                 eachProduct.editedModifiers?.add(sizeItem)
             }
             eachProduct.modifiers?.forEach { productItem ->
@@ -281,8 +284,8 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
         // Only the two preset buttons update the time and offset here. Selecting the custom button
         // leaves the previous prepareOrderSelectedTime in place until a time is chosen.
         when (view.id) {
-            R.id.prepareOrderOffsetQuickest -> prepareOrderSelectedNotCustom(pickupQuickestOffset)
-            R.id.prepareOrderOffsetNormal -> prepareOrderSelectedNotCustom(pickupNormalOffset)
+            R.id.prepareOrderOffsetQuickest -> prepareOrderSelectedNotCustom(if (isDeliveryOrder) deliveryQuickestOffset else pickupQuickestOffset)
+            R.id.prepareOrderOffsetNormal -> prepareOrderSelectedNotCustom(if (isDeliveryOrder) deliveryNormalOffset else pickupNormalOffset)
         }
     }
 
@@ -327,13 +330,13 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
             return@OnClickListener
         }
         if (it.id == R.id.prepareOrderOffsetQuickest) {
-            if (!isCafeServeAt(pickupQuickestOffset)) {
+            if (!isCafeServeAt(if (isDeliveryOrder) deliveryQuickestOffset else pickupQuickestOffset)) {
                 showSnackBar(getString(R.string.no_order_possible))
                 return@OnClickListener
             }
         }
         if (it.id == R.id.prepareOrderOffsetNormal) {
-            if (!isCafeServeAt(pickupNormalOffset)) {
+            if (!isCafeServeAt(if (isDeliveryOrder) deliveryNormalOffset else pickupNormalOffset)) {
                 showSnackBar(getString(R.string.no_order_possible))
                 return@OnClickListener
             }
@@ -416,5 +419,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
                 updateOrderTimeButtons(true)
             }
         }
+        // A preset time keeps its button but takes the new offset.
+        currentPrepareOrderTime?.let { prepareOrderSelected(it) }
     }
 }
