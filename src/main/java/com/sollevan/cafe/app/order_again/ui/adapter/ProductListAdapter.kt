@@ -94,6 +94,7 @@ class ProductListAdapter(
                 this.findViewById<TextView>(R.id.productAvailableTime).text = timeAvailable
                 this.findViewById<CardView>(R.id.productItemCardView)
                     .setForeground(ColorDrawable(0x15000001))
+                findViewById<ConstraintLayout>(R.id.cvLegalEntity).setOnClickListener(null)
             }
 
             // Each "&" in the title becomes a line break.
@@ -105,11 +106,9 @@ class ProductListAdapter(
             findViewById<TextView>(R.id.price).text = String.format(Locale.ENGLISH, "$%.2f", price(item))
             item.images?.firstOrNull()?.let {
                 Glide.with(context).load("https://images.example" + it.src).into(findViewById<ImageView>(R.id.image))
-            }
+            } ?: Glide.with(context).clear(findViewById<ImageView>(R.id.image))
 
-            item.description?.let {
-                findViewById<TextView>(R.id.tvDescription).text = it
-            }
+            findViewById<TextView>(R.id.tvDescription).text = item.description.orEmpty()
 
             // A count of 0 or 1 hides the badge.
             if (item.count <= 1) {
