@@ -107,6 +107,8 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
                     new LatLng(item.getDelivery().getLatitude(), item.getDelivery().getLongitude())));
             if (!item.getDelivery().getInstruction().isEmpty()) {
                 holder.deliveryInstruction.setText(item.getDelivery().getInstruction());
+                holder.deliveryInstruction.setVisibility(View.VISIBLE);
+                holder.deliveryInstructionTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.deliveryInstruction.setVisibility(View.GONE);
                 holder.deliveryInstructionTitle.setVisibility(View.GONE);
@@ -130,6 +132,7 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
         } else {
             holder.deliveryContainer.setVisibility(View.GONE);
             holder.callImage.setVisibility(View.GONE);
+            holder.userDataContainer.setOnClickListener(null);
             holder.orderTypeTimeTitle.setText("Pickup time");
             holder.deliveryFeeContainer.setVisibility(View.GONE);
         }
@@ -175,12 +178,18 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
         holder.tvFreeItemCount.setText(String.format(Locale.ENGLISH, "Free items (%d):", freeItemCount));
         if (item.getCustomerAvatar() != null) {
             Glide.with(context).load(item.getCustomerAvatar()).into(holder.customerImg);
+        } else {
+            Glide.with(context).clear(holder.customerImg);
+            holder.customerImg.setImageResource(R.drawable.ic_customer_placeholder);
         }
 
         // The branch order matters. Sent out offers DELIVERED. Any other delivery order offers
         // SENT OUT, whatever its state. A paid pickup offers READY. A ready pickup hides the
         // button. Any other state hides the whole status container.
         String changeStatus = "refund";
+        holder.llChangeStatus.setVisibility(View.VISIBLE);
+        holder.changeStatus.setVisibility(View.VISIBLE);
+        holder.changeStatus.setEnabled(true);
 
         if (isSentOut) {
             changeStatus = "Delivered".toUpperCase();
@@ -235,7 +244,7 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
 
         // Print is made visible for any order that is not sent out. Printing asks for confirmation
         // first.
-        if (!isSentOut) holder.btnPrint.setVisibility(View.VISIBLE);
+        holder.btnPrint.setVisibility(isSentOut ? View.GONE : View.VISIBLE);
         holder.btnPrint.setOnClickListener(v -> {
             UIUtils.showDialog(context, "Are you sure you want to print order?", "Yes", "No", new UIUtils.AlertDialogListener() {
                 @Override
