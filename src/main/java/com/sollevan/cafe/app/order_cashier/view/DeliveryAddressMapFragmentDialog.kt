@@ -44,6 +44,7 @@ class DeliveryAddressMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
+        mapView.onStart()
         val dialog = dialog
         if (dialog != null) {
             val width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -66,6 +67,16 @@ class DeliveryAddressMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
     override fun onStop() {
         super.onStop()
         mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
     }
 
     private fun moveCamera(location: LatLng, zoom: Float = 14f) {
