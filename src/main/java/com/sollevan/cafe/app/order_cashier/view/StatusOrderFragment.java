@@ -273,6 +273,8 @@ public class StatusOrderFragment
         super.onDestroyView();
         // Pending reminder work with this tag is cancelled when the view goes away.
         WorkManager.getInstance().cancelAllWorkByTag("WORKSJ");
+        stopPlaying(mp);
+        mp = null;
     }
 
     @Override
