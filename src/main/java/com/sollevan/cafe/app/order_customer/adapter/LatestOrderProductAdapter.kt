@@ -14,8 +14,8 @@ class LatestOrderProductAdapter(
     private val interaction: Interaction? = null
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    // Rows are matched by productId but compared only by count. A changed title, price or modifier
-    // list with the same count does not rebind the row.
+    // Rows are matched by productId and compared by count, title, price and modifier prices, so a
+    // change to any displayed value rebinds the row.
     private val diffUtils = object : DiffUtil.ItemCallback<CartItemsItem>() {
         override fun areItemsTheSame(oldItem: CartItemsItem, newItem: CartItemsItem): Boolean {
             return (oldItem.productId == newItem.productId)
@@ -25,7 +25,10 @@ class LatestOrderProductAdapter(
             oldItem: CartItemsItem,
             newItem: CartItemsItem
         ): Boolean {
-            return (oldItem.count == newItem.count)
+            return (oldItem.count == newItem.count) &&
+                    (oldItem.productTitle == newItem.productTitle) &&
+                    (oldItem.productPrice == newItem.productPrice) &&
+                    (oldItem.modifierList?.map { it.price } == newItem.modifierList?.map { it.price })
         }
     }
     private val differ = AsyncListDiffer(this, diffUtils)
