@@ -57,8 +57,8 @@ public class OrdersCustomerFragmentPresenterImpl extends BasePresenterImpl<Order
 
                         @Override
                         public void onError(Throwable e) {
-                            // Loading is hidden on every error, but only network and HTTP failures
-                            // produce a message; any other error ends silently.
+                            // Loading is hidden on every error, and each kind of failure produces
+                            // a message.
                             view.hideLoading();
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException){
                                 view.makeToast("Please check your connection and try again");
@@ -66,6 +66,8 @@ public class OrdersCustomerFragmentPresenterImpl extends BasePresenterImpl<Order
                                 // For HTTP failures, the server's error body goes to
                                 // getErrorMessage.
                                 getErrorMessage(((HttpException) e).response().errorBody());
+                            }else {
+                                view.makeToast("Something went wrong, please try again");
                             }
                         }
                     }));
