@@ -38,7 +38,12 @@ public class CashierPointsStatusPresenterImpl extends BasePresenterImpl<CashierP
             view.showLoading();
             // The current user's phone is sent first and the phone argument second. Swapping them
             // would query the wrong account.
-            disposable.add(apiManager.fetchCustomerPointDetails(managerUtil.getUserData().getPhone(), phone, status)
+            UserResponse userData = managerUtil.getUserData();
+            if (userData == null) {
+                view.hideLoading();
+                return;
+            }
+            disposable.add(apiManager.fetchCustomerPointDetails(userData.getPhone(), phone, status)
                     .subscribeWith(new DisposableSingleObserver<SollevanResponse<CashierPointDetails>>() {
                         @Override
                         public void onSuccess(SollevanResponse<CashierPointDetails> response) {
