@@ -96,7 +96,7 @@ public class OrderFragmentPresenterImpl extends BasePresenterImpl<OrderFragmentV
                                 switch (productListItemResponse.getType()) {
                                     case 0:
                                         if (productListItemResponse.getCategory() == null) {
-                                            return;
+                                            break;
                                         }
                                         // The layout id also serves as the row type that the
                                         // lookups below compare against.
@@ -106,7 +106,7 @@ public class OrderFragmentPresenterImpl extends BasePresenterImpl<OrderFragmentV
                                     case 1:
                                         ProductSubcategory productSubcategory = productListItemResponse.getSubcategory();
                                         if(productSubcategory == null){
-                                            return;
+                                            break;
                                         }
                                         productSubcategory.setItemType(R.layout.item_product_subcategory);
                                         productList.add(productSubcategory);
@@ -114,7 +114,7 @@ public class OrderFragmentPresenterImpl extends BasePresenterImpl<OrderFragmentV
                                     case 2:
                                         List<Product> products = productListItemResponse.getProducts();
                                         if(products == null){
-                                            return;
+                                            break;
                                         }
                                         for (Product product : products) {
                                             product.setCafeId(cafeId);
@@ -235,7 +235,7 @@ public class OrderFragmentPresenterImpl extends BasePresenterImpl<OrderFragmentV
             }
             position--;
         }
-        if (categories != null && categories.size() > 1) {
+        if (categories != null && categories.size() > 0) {
             return categories.get(0).getName();
         }
         // Empty when nothing before position names a category and the fallback does not apply.
