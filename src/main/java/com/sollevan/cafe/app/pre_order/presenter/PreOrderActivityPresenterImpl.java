@@ -41,14 +41,14 @@ public class PreOrderActivityPresenterImpl extends BasePresenterImpl<PreOrderAct
         int close = 0;
         Calendar calOpen = Calendar.getInstance();
         try {
-            Date opTime = new SimpleDateFormat("hh:mm", Locale.US).parse(openingTime);
+            Date opTime = new SimpleDateFormat("HH:mm", Locale.US).parse(openingTime);
             calOpen.setTime(opTime);
             open = calOpen.get(Calendar.HOUR_OF_DAY) * 100 + calOpen.get(Calendar.MINUTE);
         } catch (Exception e) {
         }
 
         try {
-            Date opTime = new SimpleDateFormat("hh:mm", Locale.US).parse(closingTime);
+            Date opTime = new SimpleDateFormat("HH:mm", Locale.US).parse(closingTime);
             calOpen.setTime(opTime);
             // Example: a parsed closing hour of 0 with 30 minutes gives 24*100+30 = 2430, which is
             // above every same-day end value up to 2359.
@@ -58,14 +58,14 @@ public class PreOrderActivityPresenterImpl extends BasePresenterImpl<PreOrderAct
         int selectedStartTime = selectedTime.get(Calendar.HOUR_OF_DAY) * 100 + selectedTime.get(Calendar.MINUTE);
         Calendar endTime = Calendar.getInstance();
         endTime.setTime(selectedTime.getTime());
-        // The end is the start plus time minutes, and it wraps past midnight. For example, 23:50
-        // plus 20 gives 00:10, which is 10 and fails against any later opening.
+        // The end is the start plus time minutes, and it wraps past midnight: 23:50 plus 20 gives
+        // 00:10, which is 10, so the start is checked against close too.
         endTime.add(Calendar.MINUTE, time);
 
         int selectedEndTime = endTime.get(Calendar.HOUR_OF_DAY) * 100 + endTime.get(Calendar.MINUTE);
         System.out.println("Open " + open + " close " + close + " selected " + selectedStartTime + " : " + selectedEndTime);
         // Both start and end must lie within open..close, and both bounds are inclusive.
-        if (open <= selectedStartTime && close >= selectedEndTime) opened = true;
+        if (open <= selectedStartTime && close >= selectedStartTime && close >= selectedEndTime) opened = true;
 
         return opened;
     }

@@ -23,6 +23,8 @@ public class PreOrderActivityPresenterImplTest {
         assertFalse(presenter.isCafeOpenForSelectedTime("07:00:00", "20:00:00", at(22, 0), 5));
         assertTrue(presenter.isCafeOpenForSelectedTime("09:00:00", "00:00:00", at(23, 40), 20));
         assertTrue(presenter.isCafeOpenForSelectedTime("00:00:00", "23:59:59", at(0, 0), 5));
+        assertFalse(presenter.isCafeOpenForSelectedTime("07:00:00", "20:00:00", at(23, 50), 20)); // ends past midnight
+        assertFalse(presenter.isCafeOpenForSelectedTime("12:30:00", "20:00:00", at(9, 0), 5)); // opens after noon
     }
 
     private static Calendar at(int hour, int minute) {
