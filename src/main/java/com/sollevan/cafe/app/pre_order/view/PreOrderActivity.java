@@ -212,11 +212,17 @@ public class PreOrderActivity extends BaseActivity implements PreOrderActivityVi
             isDelivery = checkedId == R.id.deliveryOrder;
             orderDetails.setDelivery(isDelivery);
             updateOrderTimeButtons();
-            // A preset time keeps its button but takes the new offset.
-            if (currentPrepareOrderTime == prepareOrderQuickest) {
-                prepareOrderSelectedNotCustom(getQuickestOffset());
-            } else if (currentPrepareOrderTime == prepareOrderNormal) {
-                prepareOrderSelectedNotCustom(getNormalOffset());
+            // A preset time keeps its button and takes the new offset while the cafe is open for it.
+            if (currentPrepareOrderTime == prepareOrderQuickest || currentPrepareOrderTime == prepareOrderNormal) {
+                int offset = currentPrepareOrderTime == prepareOrderQuickest ? getQuickestOffset() : getNormalOffset();
+                if (isCafeServeAt(offset, Calendar.getInstance(), true)) {
+                    prepareOrderSelectedNotCustom(offset);
+                } else {
+                    unSelectAllPrepareOptions();
+                    prepareOrderSelected(prepareOrderCustom);
+                    selectedTime = null;
+                    showSnackBar(getString(R.string.no_order_possible));
+                }
             }
         });
         updateOrderTimeButtons();
