@@ -181,6 +181,7 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
       item.setAvailable(option.getAvailable());
       item.setGroupTitle("Size");
       editedModifiers.add(item);
+      changePrice(count);
     }
 
     // Any size group was added first, so it sits above the other modifiers in bodyLayout.
