@@ -96,8 +96,8 @@ public class MoreReviewsActivity extends BaseActivity implements MoreReviewsActi
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // Reviews are saved under REVIEW followed by an index, 0 up to count minus one. A
-            // missing count gives an empty list. A missing PAGE gives 0, not 1.
-            page = savedInstanceState.getInt(PAGE);
+            // missing count gives an empty list. A missing PAGE gives 1.
+            page = savedInstanceState.getInt(PAGE, 1);
             reviews = new ArrayList<>();
             int reviewsCount = savedInstanceState.getInt(REVIEWS_COUNT, 0);
             for (int n = 0; n < reviewsCount; n++)
