@@ -64,10 +64,9 @@ public class MapRoutesFragment extends BaseFragment implements MapRoutesFragment
     @BindView(R.id.map)
     MapView mapView;
     /**
-     * Static, so the value outlives this fragment instance. setRoutes needs it to have been set by
-     * the last-location callback first.
+     * Set by the last-location callback. setRoutes includes it in the bounds only once it is set.
      */
-    private static LatLng MYPOS;
+    private LatLng MYPOS;
     private GoogleMap map;
     private ClusterManager<MyMarkers> clusterManager;
     private LocationManager locationManager;
@@ -125,6 +124,13 @@ public class MapRoutesFragment extends BaseFragment implements MapRoutesFragment
 
     @Override
     public void setRoutes(RoutesResponse routesResponse, LatLng latLng) {
+        if (map == null) {
+            mapView.getMapAsync(googleMap -> {
+                map = googleMap;
+                setRoutes(routesResponse, latLng);
+            });
+            return;
+        }
         // An empty route list shows the response status string as a toast instead of drawing
         // anything.
         if (!routesResponse.getRoutes().isEmpty()) {
@@ -153,7 +159,9 @@ public class MapRoutesFragment extends BaseFragment implements MapRoutesFragment
             // The bounds cover only MYPOS and latLng, not the decoded path, so parts of the route
             // can fall outside the view.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            builder.include(MYPOS);
+            if (MYPOS != null) {
+                builder.include(MYPOS);
+            }
             builder.include(latLng);
             LatLngBounds bounds = builder.build();
 
@@ -250,7 +258,7 @@ public class MapRoutesFragment extends BaseFragment implements MapRoutesFragment
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(getLifecycleActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
 
             return;
@@ -320,6 +328,9 @@ public class MapRoutesFragment extends BaseFragment implements MapRoutesFragment
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
