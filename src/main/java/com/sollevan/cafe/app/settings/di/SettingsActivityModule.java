@@ -11,6 +11,7 @@ import com.sollevan.cafe.config.scope.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Activity-level module.
@@ -27,8 +28,10 @@ public abstract class SettingsActivityModule {
     abstract AppCompatActivity provideSettingsActivity(SettingsActivity settingsActivity);
 
     @PerFragment
+    @ContributesAndroidInjector(modules = SettingsFragmentModule.class)
     abstract SettingsFragment provideSettingsFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = NotificationSettingsFragmentModule.class)
     abstract NotificationSettingsFragment provideNotificationSettingsFragment();
 }
