@@ -187,4 +187,11 @@ public class WriteReviewActivity extends BaseActivity implements WriteReviewActi
 
         }, 100);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
 }
