@@ -29,6 +29,7 @@ public interface AppComponent extends AndroidInjector<CafeApplication> {
     void inject(CafeApplication application);
 
     // Binds the application instance into the graph so modules can depend on it.
+    @Component.Builder
     interface Builder {
 
         @BindsInstance
