@@ -88,12 +88,12 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("newsId", data.get("id"));
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one pending intent
-        // whose extras are overwritten by the latest message.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id is used as request code so each notification keeps its own pending
+        // intent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, count, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        String title = notification.getTitle();
-        String body = notification.getBody();
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
 
         // On Android O and later this channel id is replaced by setChannelId below; earlier
         // versions ignore channels.

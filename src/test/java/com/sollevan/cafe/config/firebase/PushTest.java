@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /** Push messages as the platform hands them to the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +66,8 @@ public class PushTest {
     }
 
     public static Notification latest(NotificationManager manager) {
-        List<Notification> all = shadowOf(manager).getAllNotifications();
-        return all.get(all.size() - 1);
+        // The app numbers its notifications upwards; the shadow's list is not in posting order.
+        return Arrays.stream(manager.getActiveNotifications()).max(Comparator.comparingInt(StatusBarNotification::getId)).get().getNotification();
     }
 
     /** MainActivity as the latest notification's tap opens it. */
@@ -175,6 +177,10 @@ public class PushTest {
         service().onMessageReceived(message("cashier_notification", null, "New order", "Alice at Flatiron"));
 
         TestApp.waitUntil(() -> TestApp.visibleTexts(tabs).contains("Alice Morgan"));
+        // A push of data alone, without a notification part, is taken as well.
+        Bundle data = new Bundle();
+        data.putString("type", "cashier_notification");
+        service().onMessageReceived(new RemoteMessage(data));
     }
 
     @Test
