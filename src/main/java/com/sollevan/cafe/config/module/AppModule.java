@@ -136,13 +136,17 @@ public class AppModule {
     @Named("google")
     @Provides
     public Retrofit provideRetrofit2(Gson gson, OkHttpClient client) {
-        // This uses the same Gson and client as above, so the token header and logging also apply
-        // to requests to maps.googleapis.com.
+        // This uses the same Gson and a client derived from the one above, so logging also
+        // applies to requests to maps.googleapis.com, but the Authorization header is dropped.
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("cafe.maps.url", "https://maps.googleapis.com"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client)
+                .client(client.newBuilder()
+                        .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                                .removeHeader("Authorization")
+                                .build()))
+                        .build())
                 .build();
     }
 
