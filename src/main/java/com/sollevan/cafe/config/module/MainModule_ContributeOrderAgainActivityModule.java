@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeOrderAgainActivityModule {
    */
   @Binds
   @IntoMap
+  @ActivityKey(OrderAgainProductsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(OrderAgainProductsActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = OrderAgainActivityModule.class)
   public interface OrderAgainProductsActivitySubcomponent extends AndroidInjector<OrderAgainProductsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OrderAgainProductsActivity> {}
   }
 }
