@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributePreOrderActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(PreOrderActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PreOrderActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = PreOrderActivityModule.class)
   public interface PreOrderActivitySubcomponent extends AndroidInjector<PreOrderActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PreOrderActivity> {}
   }
 }
