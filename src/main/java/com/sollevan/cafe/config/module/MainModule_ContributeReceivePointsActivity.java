@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeReceivePointsActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ReceivePointsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ReceivePointsActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = ReceivePointsActivityModule.class)
   public interface ReceivePointsActivitySubcomponent extends AndroidInjector<ReceivePointsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ReceivePointsActivity> {}
   }
 }
