@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeSearchActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(SearchActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SearchActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = SearchActivityModule.class)
   public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SearchActivity> {}
   }
 }
