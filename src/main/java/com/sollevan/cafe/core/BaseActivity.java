@@ -185,7 +185,7 @@ public abstract class BaseActivity extends NfcActivity implements BaseView, HasF
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null && !isFinishing() && loadingDialog.isShowing())
+        if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
         // Unregisters from RxBus before the framework teardown in super.onDestroy.
         RxBus.unregister(this);
