@@ -70,6 +70,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
     View view = inflater.inflate(getLayoutId(), container, false);
     // The unbinder is kept so the bound views can be released in onDetach.
     unbinder = ButterKnife.bind(this, view);
+    loadingDialog = new ProgressLoadingDialog(requireContext());
     return view;
   }
 
