@@ -195,7 +195,7 @@ public class BasePresenterImpl<T extends BaseView> implements BasePresenter {
 
     @Override
     public boolean isCafeFavorite(long id) {
-        favoriteCafes = managerUtil.getFavoriteCafes();
+        favoriteCafes = getFavoriteCafes();
         for (Long cafeId : favoriteCafes) {
             if (cafeId == id) {
                 return true;
@@ -232,9 +232,9 @@ public class BasePresenterImpl<T extends BaseView> implements BasePresenter {
 
     @Override
     public void saveFavoriteCafes() {
-        // If favourites were never loaded, this writes an empty list for the current role.
+        // If favourites were never loaded, nothing is written and the stored list stays.
         if (favoriteCafes == null) {
-            favoriteCafes = new ArrayList<>();
+            return;
         }
         if (managerUtil.isCafeOwner()) {
             managerUtil.saveCashierFavoriteCafes(favoriteCafes);
@@ -472,8 +472,12 @@ public class BasePresenterImpl<T extends BaseView> implements BasePresenter {
                                     @Override
                                     public void onSuccess(ResponseBody body) {
                                         view.hideLoading();
-                                        localBookmarks.clear();
-                                        managerUtil.removeLocalBookmarks();
+                                        if (result != null) {
+                                            localBookmarks.remove(result);
+                                        } else {
+                                            localBookmarks.clear();
+                                            managerUtil.removeLocalBookmarks();
+                                        }
                                         if (result != null) {
                                             sentBookmarks.add(result);
                                         } else { // all bookmarks have been added to the server
@@ -523,11 +527,13 @@ public class BasePresenterImpl<T extends BaseView> implements BasePresenter {
             for (int i = 0; i < localBookmarks.size(); i++) {
                 if (localBookmarks.get(i).getCompanyId() == result) {
                     localBookmarks.remove(i);
+                    i--;
                 }
             }
             for (int i = 0; i < sentBookmarks.size(); i++) {
                 if (sentBookmarks.get(i).getCompanyId() == result) {
                     sentBookmarks.remove(i);
+                    i--;
                 }
             }
         }
@@ -539,7 +545,11 @@ public class BasePresenterImpl<T extends BaseView> implements BasePresenter {
                             @Override
                             public void onSuccess(ResponseBody body) {
                                 view.hideLoading();
-                                deletedBookmarks.clear();
+                                if (cafeId.isEmpty()) {
+                                    deletedBookmarks.clear();
+                                } else {
+                                    deletedBookmarks.removeAll(cafeId);
+                                }
                                 managerUtil.removeDeletedBookmarks();
                                 // Deletions are followed by pending creations, and after those by
                                 // a fresh fetch.

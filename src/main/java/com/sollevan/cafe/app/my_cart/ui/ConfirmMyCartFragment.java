@@ -429,8 +429,7 @@ public class ConfirmMyCartFragment extends BaseFragment implements ConfirmMyCart
 
     @Override
     public void onDestroy() {
-        // Pending requests are dropped; the base onDestroy would also overwrite the saved
-        // favourites, which this screen never loads.
+        // Pending requests are dropped.
         presenter.onDetach();
         super.onDestroy();
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,14 +19,19 @@ import com.sollevan.cafe.R;
 import com.sollevan.cafe.TestApp;
 import com.sollevan.cafe.app.main.view.MainActivity;
 import com.sollevan.cafe.app.points_details_cashier.CashierPointsDetailsFragment;
+import com.sollevan.cafe.config.module.AppModule;
+import com.sollevan.cafe.util.ManagerUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The cashier gives points from the customers' points list; the customer comes back to the list's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +69,11 @@ public class ReceivePointsActivityTest {
     public void theCustomerIsFoundByTheQrCodeOfHisPhoneAndAnUnknownPhoneIsSaidSo() throws Exception {
         TestApp.server();
         TestApp.signIn("5551230002", true);
-        ReceivePointsActivity give = Robolectric.buildActivity(ReceivePointsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReceivePointsActivity.class)).setup().get();
+        ManagerUtil stored = new ManagerUtil(new AppModule().provideGson(), PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        stored.saveCashierFavoriteCafes(Collections.singletonList(7L));
+        ActivityController<ReceivePointsActivity> screen = Robolectric.buildActivity(ReceivePointsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReceivePointsActivity.class)).setup();
+        ReceivePointsActivity give = screen.get();
 
         ((EditText) give.findViewById(R.id.phone_number)).setText("5559990000");
         TestApp.waitUntil(() -> "No customer with this phone number".equals(ShadowToast.getTextOfLatestToast()));
@@ -75,5 +84,9 @@ public class ReceivePointsActivityTest {
         shadowOf(give).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "5551230001"));
         TestApp.waitUntil(() -> give.findViewById(R.id.customer_view).isShown());
         assertTrue(TestApp.visibleTexts(give.getWindow().getDecorView()).contains("Alice Morgan"));
+
+        // The screen never loads the favourites; closing it keeps the cafe the cashier chose.
+        screen.destroy();
+        assertEquals(Collections.singletonList(7L), stored.getCashierFavoriteCafes());
     }
 }
