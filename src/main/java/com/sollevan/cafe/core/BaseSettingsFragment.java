@@ -99,8 +99,8 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
   @Override
   public void onDetach() {
     if (loadingDialog != null) {
-      // The dialog is dismissed only while the host activity is present and not finishing.
-      if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+      // The dialog is dismissed while the host activity is present, including when it is finishing.
+      if (getLifecycleActivity() != null) {
         loadingDialog.dismiss();
       }
     }
