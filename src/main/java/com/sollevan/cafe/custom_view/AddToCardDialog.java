@@ -121,6 +121,10 @@ public class AddToCardDialog extends Dialog {
     @OnClick(R.id.btnAddCard)
     void clickAddCard() {
         if (listener != null) {
+            // Clicks within 1000 ms of the last accepted click are ignored.
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                return;
+            }
             // The button is re-enabled below only when validation fails. A successful hand-off
             // keeps it disabled.
             btnAddCard.setEnabled(false);
@@ -131,10 +135,6 @@ public class AddToCardDialog extends Dialog {
                     return;
                 }
             }
-            // Clicks within 1000 ms of the last accepted click are ignored.
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
-                return;
-            }
             lastClickTime = SystemClock.elapsedRealtime();
 
             // The Stripe widget returns null while the entered card is incomplete or invalid, so
@@ -142,10 +142,10 @@ public class AddToCardDialog extends Dialog {
             if (cardMultilineWidget.getCard() != null) {
                 if (isConfirmPayment) {
                     // Saving while paying needs a nickname. Paying without saving passes null.
-                    if (chbSaveToCardList.isChecked()) {
+                    if (chbSaveToCardList.isChecked() || isNickNameRequired) {
                         if (etCardNickName.getText().toString().trim().length() > 0) {
                             tlCardNickName.setError(null);
-                            listener.onAddCardClicked(cardMultilineWidget.getCard(), !isConfirmPayment || chbSaveToCardList.isChecked() ? etCardNickName.getText().toString() : null);
+                            listener.onAddCardClicked(cardMultilineWidget.getCard(), etCardNickName.getText().toString());
                         } else {
                             btnAddCard.setEnabled(true);
                             tlCardNickName.setError("Please enter nickname");
