@@ -34,6 +34,7 @@ public class CheckboxItemView extends FrameLayout {
 
     public CheckboxItemView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         init();
     }
 
@@ -79,9 +80,11 @@ public class CheckboxItemView extends FrameLayout {
             }
         });
 
-        title.setText(modifierItem.getTitle());
-        // Locale.ENGLISH keeps a dot decimal separator: a price of 2.5 shows as "$ 2.50".
-        price.setText(String.format(Locale.ENGLISH, "$ %.2f", modifierItem.getPrice()));
+        if (modifierItem != null) {
+            title.setText(modifierItem.getTitle());
+            // Locale.ENGLISH keeps a dot decimal separator: a price of 2.5 shows as "$ 2.50".
+            price.setText(String.format(Locale.ENGLISH, "$ %.2f", modifierItem.getPrice()));
+        }
     }
 
     public boolean isChecked() {
