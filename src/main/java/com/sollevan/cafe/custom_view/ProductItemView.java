@@ -100,7 +100,7 @@ public class ProductItemView extends FrameLayout {
         int checkTime;
         if (isStart) {
             try {
-                Date _date = new SimpleDateFormat("hh:mm:ss", Locale.US).parse(product.getStart());
+                Date _date = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(product.getStart());
                 if (_date != null) {
                     productCal.setTime(_date);
                 }
@@ -112,7 +112,7 @@ public class ProductItemView extends FrameLayout {
         }
         if (isEnd) {
             try {
-                Date _date = new SimpleDateFormat("hh:mm:ss", Locale.US).parse(product.getEnd());
+                Date _date = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(product.getEnd());
                 if (_date != null) {
                     productCal.setTime(_date);
                 }
@@ -125,8 +125,11 @@ public class ProductItemView extends FrameLayout {
         Calendar currentCalWithTime = Calendar.getInstance();
         currentCalWithTime.setTime(currentCal.getTime());
         currentCalWithTime.add(Calendar.MINUTE, buyTime);
-        // Wraps past midnight: 23:50 plus 20 minutes gives 10.
+        // Past midnight counts into the next day: 23:50 plus 20 minutes gives 2410.
         checkTime = currentCalWithTime.get(Calendar.HOUR_OF_DAY) * 100 + currentCalWithTime.get(Calendar.MINUTE);
+        if (currentCalWithTime.get(Calendar.DAY_OF_YEAR) != currentCal.get(Calendar.DAY_OF_YEAR)) {
+            checkTime += 2400;
+        }
         if (!isStart && isEnd) {
             // Have only end
             return endTime >= checkTime;
