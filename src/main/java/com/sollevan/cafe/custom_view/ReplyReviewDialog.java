@@ -102,7 +102,10 @@ public class ReplyReviewDialog extends Dialog {
             if(etComment != null) {
                 etComment.setText("" + bundle.getString(COMMENT, ""));
             }
-            setData((ReviewResult) bundle.getSerializable(REVIEW_RESULT));
+            ReviewResult review = (ReviewResult) bundle.getSerializable(REVIEW_RESULT);
+            if(review != null) {
+                setData(review);
+            }
         }
     }
 
