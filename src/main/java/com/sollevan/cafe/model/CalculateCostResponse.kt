@@ -19,10 +19,10 @@ class CalculateCostResponse : Serializable {
     var free_item_cost = 0.0
 
     /**
-     * Inner, so each Product holds its CalculateCostResponse; Java-serializing one item also
-     * writes the whole response.
+     * Nested, so each Product stands alone; Java-serializing one item writes only that item and
+     * what it references.
      */
-    inner class Product : Serializable {
+    class Product : Serializable {
         /**
          * Resolves to the nested Category below, not com.sollevan.cafe.model.Category.
          */
