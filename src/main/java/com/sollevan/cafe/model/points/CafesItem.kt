@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 class CafesItem(
     @SerializedName("cafe_id")
     val cafeId: Int,
-    @SerializedName("cafe_name:")
+    @SerializedName(value = "cafe_name", alternate = ["cafe_name:"])
     val cafeName: String,
     @SerializedName("cost")
     val cost:String,
