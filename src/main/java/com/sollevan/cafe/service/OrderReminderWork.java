@@ -45,6 +45,7 @@ public class OrderReminderWork extends Worker {
         // With reminders disabled, the work reports failure and makes no sound.
         if (settingsManager.isOrderReminderEnabled()) {
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.alert_sound_by);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
             // doWork runs on a background thread; toasts need the main looper
             new Handler(Looper.getMainLooper()).post(() ->
