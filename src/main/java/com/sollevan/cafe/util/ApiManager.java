@@ -360,7 +360,7 @@ public class ApiManager {
     }
 
     public Single<SollevanResponse<CashierPointsItem>> fetchCustomersPoints(String userPhone, int callStatus) {
-        return apiService.fetchCustomersPointsNotZero(userPhone, null)
+        return apiService.fetchCustomersPointsNotZero(userPhone, callStatus)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
