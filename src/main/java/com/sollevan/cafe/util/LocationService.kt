@@ -95,7 +95,7 @@ object LocationService {
                                     Looper.getMainLooper()
                                 )
                             } catch (e: ApiException) {
-                                // Any other status code is ignored, and neither callback runs.
+                                // Any other status code is reported through onError.
                                 when (e.statusCode) {
                                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                                         try {
@@ -109,6 +109,11 @@ object LocationService {
                                     }
                                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                                         promptShowLocation(activity)
+                                    }
+                                    else -> {
+                                        CoroutineScope(Dispatchers.Main).launch {
+                                            onError.invoke()
+                                        }
                                     }
                                 }
                             }
