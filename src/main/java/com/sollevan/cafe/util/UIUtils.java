@@ -114,7 +114,7 @@ public class UIUtils {
      * or permission is missing.
      */
     public static Location fn_getlocation(Context context, LocationListener locationListener) {
-        Location location;
+        Location location = null;
         LocationManager lm = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) {
             return null;
@@ -135,12 +135,12 @@ public class UIUtils {
 
 
             // The network provider is preferred when both are on. GPS is used only when network is
-            // off.
+            // off and fine location is granted.
             if (isNetworkEnabled) {
                 lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                         1000, 0, locationListener);
                 location = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            } else {
+            } else if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 lm.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                         1000, 0, locationListener);
                 location = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -327,8 +327,9 @@ public class UIUtils {
      */
     public static String toDate(double time) {
         TimeZone tz = TimeZone.getDefault();
-        time = time + TimeUnit.HOURS.convert(tz.getRawOffset(), TimeUnit.MILLISECONDS) * 60 * 60 * 100;
+        time = time + TimeUnit.SECONDS.convert(tz.getOffset((long) (time * 1000)), TimeUnit.MILLISECONDS);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(time * 1000);
     }
 
