@@ -48,7 +48,16 @@ public class UserAgentInterceptor implements Interceptor {
                 .append(osVersion)
                 .append("/")
                 .append(Build.MODEL);
-        return stringBuilder.toString();
+        return toAscii(stringBuilder.toString());
+    }
+
+    private static String toAscii(String value) {
+        StringBuilder result = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            result.append(c >= 0x20 && c < 0x7f ? c : '?');
+        }
+        return result.toString();
     }
 
     @Override
