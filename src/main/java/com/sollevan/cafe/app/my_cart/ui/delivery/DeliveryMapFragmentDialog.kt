@@ -105,6 +105,7 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
+        mapView.onStart()
         // Makes the dialog fill the screen together with the full-screen style set in onCreate.
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
