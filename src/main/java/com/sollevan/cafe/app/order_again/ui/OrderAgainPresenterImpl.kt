@@ -40,8 +40,9 @@ class OrderAgainPresenterImpl @Inject constructor(orderAgainView: OrderAgainView
 
     /**
      * Times are compared as HHMM integers, so 9:30 becomes 930. The opening bound is checked
-     * against the selected time and the closing bound against the selected time plus addition. For
-     * example, open 800, close 2200, 21:30 plus 45 gives 2215, which is closed.
+     * against the selected time and the closing bound against the selected time and the selected
+     * time plus addition. For example, open 800, close 2200, 21:30 plus 45 gives 2215, which is
+     * closed.
      */
     fun isCafeOpenForSelectedTime(selectedDate: Calendar, addition: Int): Boolean {
         val myCalender = Calendar.getInstance()
@@ -79,7 +80,7 @@ class OrderAgainPresenterImpl @Inject constructor(orderAgainView: OrderAgainView
         val timeSelected = myCal.get(Calendar.HOUR_OF_DAY)*100 + myCal.get(Calendar.MINUTE)
         println("Open $openTime close $closingTime selected $time : $timeSelected")
 
-        if (openTime <= time && closingTime >= timeSelected) {
+        if (openTime <= time && closingTime >= time && closingTime >= timeSelected) {
             isOpen = true
         }
         return isOpen
