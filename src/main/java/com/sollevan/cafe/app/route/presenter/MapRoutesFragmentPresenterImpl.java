@@ -10,7 +10,11 @@ import com.sollevan.cafe.util.ApiManager;
 import com.sollevan.cafe.util.ManagerUtil;
 
 import io.reactivex.observers.DisposableSingleObserver;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,7 +49,12 @@ public class MapRoutesFragmentPresenterImpl extends BasePresenterImpl<MapRoutesF
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
+                                view.makeToast("Please check your connection and try again");
+                            } else if (e instanceof HttpException) {
+                                ResponseBody body = ((HttpException) e).response().errorBody();
+                                getErrorMessage(body);
+                            }
                         }
                     }));
         }
