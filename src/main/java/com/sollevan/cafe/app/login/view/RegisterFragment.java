@@ -124,10 +124,11 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
             @Override
             public void afterTextChanged(Editable editable) {
                 // Validate the name only after typing pauses for 300 ms
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
                         // Runs on the Timer thread, so the check and view changes are posted back
                         // with runOnUiThread.
                         Activity activity = getLifecycleActivity();

@@ -106,10 +106,11 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
                         String phone = editable.toString();
                         // run() executes on the Timer thread after the delay. By then the fragment
                         // may have lost its view or activity, so it returns without touching the
@@ -179,10 +180,11 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
             @Override
             public void afterTextChanged(Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
                         if (getView() == null || getLifecycleActivity() == null) {
                             return;
                         }
@@ -215,10 +217,11 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                timer = new Timer();
+                Timer scheduled = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        scheduled.cancel();
                         if (getView() == null || getLifecycleActivity() == null) {
                             return;
                         }
