@@ -352,6 +352,19 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mCurrentPhotoPath = savedInstanceState.getString("photo_path");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", mCurrentPhotoPath);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Removes the camera temp file when sign-up never succeeded.
