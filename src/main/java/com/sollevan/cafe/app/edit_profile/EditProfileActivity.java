@@ -479,7 +479,8 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
                 cursor.moveToFirst();
 
 
-                String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String path = columnIndex < 0 ? null : cursor.getString(columnIndex);
                 if (path == null) {
                     cursor.close();
                     return;

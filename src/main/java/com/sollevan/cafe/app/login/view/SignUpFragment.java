@@ -663,7 +663,8 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     String path;
                     try {
                         cursor.moveToFirst();
-                        path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        path = columnIndex < 0 ? null : cursor.getString(columnIndex);
                     } finally {
                         cursor.close();
                     }
