@@ -102,6 +102,7 @@ public class RelatedCafesFragment extends BaseFragment implements RelatedCafesFr
         if (getArguments() != null) {
             cafeResult = (Cafe) getArguments().getSerializable("CAFERESULT");
             relatedCafesList = new ArrayList<>();
+            page = 1;
             swipeRefreshLayout.setOnRefreshListener(this);
             rvRelatedCafes.setNestedScrollingEnabled(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -67,6 +67,7 @@ public class HotsFragment extends BaseFragment implements HotsFragmentView {
         // Created before the first request and passed to the adapter below, so both share one
         // list.
         hotNews = new ArrayList<>();
+        page = 1;
         presenter.loadHotsNews(page);
         tvEmptyList.setText(R.string.no_news_yet);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -56,6 +56,7 @@ public class NotificationFragment extends BaseFragment implements NotificationFr
     protected void initUI() {
         ((MainActivity)getLifecycleActivity()).changeTitle("Notifications");
         notifications = new ArrayList<>();
+        page = 1;
         presenter.loadNotifications(page);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(true);
