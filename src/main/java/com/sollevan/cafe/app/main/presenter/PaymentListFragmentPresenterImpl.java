@@ -135,6 +135,7 @@ public class PaymentListFragmentPresenterImpl extends BasePresenterImpl<PaymentL
                                 @Override
                                 public void onError(Throwable e) {
                                     view.hideLoading();
+                                    view.makeToast("Could not load your cards, please try again");
                                 }
 
                             })

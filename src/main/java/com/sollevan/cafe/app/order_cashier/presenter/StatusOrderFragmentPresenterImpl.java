@@ -87,14 +87,15 @@ public class StatusOrderFragmentPresenterImpl extends BasePresenterImpl<StatusOr
 
                         @Override
                         public void onError(Throwable e) {
-                            // Only connection and HTTP errors reach the user here. Any other error
-                            // just hides the loading indicator.
+                            // Any error hides the loading indicator and tells the user.
                             view.hideLoading();
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException)
                                 view.makeToast("Please check your connection and try again");
                             else if (e instanceof HttpException) {
                                 Response<?> response = ((HttpException) e).response();
                                 getErrorMessage(response.errorBody());
+                            } else {
+                                view.makeToast("Something went wrong, please try again");
                             }
                         }
                     }));

@@ -150,10 +150,12 @@ public class OrderFragmentPresenterImpl extends BasePresenterImpl<OrderFragmentV
                         @Override
                         public void onError(Throwable e) {
                             view.hideLoading();
-                            // Any other error only hides the loading indicator, without a message.
+                            // Any other error gets a generic message.
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
 
                                 view.makeToast("Please check your connection and try again");
+                            } else {
+                                view.makeToast("Something went wrong, please try again");
                             }
 
                         }

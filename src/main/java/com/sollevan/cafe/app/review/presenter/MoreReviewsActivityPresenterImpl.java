@@ -55,12 +55,14 @@ public class MoreReviewsActivityPresenterImpl extends BasePresenterImpl<MoreRevi
                         public void onError(Throwable e) {
                             view.hideLoading();
                             // Host-lookup and timeout failures count as connectivity problems. Any
-                            // other non-HTTP error only hides the loading indicator.
+                            // other non-HTTP error gets a generic message.
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
                                 view.makeToast("Please check your connection and try again");
                             } else if (e instanceof HttpException && ((HttpException) e).code() != 404) {
                                 // a 404 response is ignored
                                 getErrorMessage(((HttpException) e).response().errorBody());
+                            } else if (!(e instanceof HttpException)) {
+                                view.makeToast("Something went wrong, please try again");
                             }
                         }
                     }));
