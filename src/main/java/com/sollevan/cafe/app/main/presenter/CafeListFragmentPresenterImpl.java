@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.sollevan.cafe.core.BasePresenterImpl;
 import com.sollevan.cafe.model.Cafe;
 import com.sollevan.cafe.model.SearchResult;
+import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.model.room.RoomRepository;
 import com.sollevan.cafe.util.ApiManager;
 import com.sollevan.cafe.util.ManagerUtil;
@@ -137,8 +138,13 @@ public class CafeListFragmentPresenterImpl extends BasePresenterImpl<CafeListFra
     public void fetchCasherCafe() {
         if (apiManager.hasConnection()) {
             view.showLoading();
-            // getUserData() is dereferenced here, so a user must be stored before this runs.
-            disposable.add(apiManager.getCashierCafes(managerUtil.getUserData().getPhone())
+            // Without stored user data nothing is asked.
+            UserResponse userData = managerUtil.getUserData();
+            if (userData == null) {
+                view.hideLoading();
+                return;
+            }
+            disposable.add(apiManager.getCashierCafes(userData.getPhone())
                     .subscribeWith(new DisposableSingleObserver<SearchResult>() {
                         @Override
                         public void onSuccess(SearchResult searchResult) {

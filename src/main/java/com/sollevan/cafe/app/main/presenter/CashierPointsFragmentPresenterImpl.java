@@ -3,6 +3,7 @@ package com.sollevan.cafe.app.main.presenter;
 import com.sollevan.cafe.core.BasePresenterImpl;
 import com.sollevan.cafe.model.Cafe;
 import com.sollevan.cafe.model.SollevanResponse;
+import com.sollevan.cafe.model.UserResponse;
 import com.sollevan.cafe.model.cashier_points.CashierPointsItem;
 import com.sollevan.cafe.model.room.RoomRepository;
 import com.sollevan.cafe.util.ApiManager;
@@ -36,9 +37,14 @@ public class CashierPointsFragmentPresenterImpl extends BasePresenterImpl<Cashie
     public void fetchCashierPoints(int page) {
         if (apiManager.hasConnection()) {
             view.showLoading();
-            // getUserData() is dereferenced, so a user must be stored first. The page number is
-            // sent exactly as given, with no range check.
-            disposable.add(apiManager.fetchCustomersPoints(managerUtil.getUserData().getPhone(), page)
+            // Without stored user data nothing is asked. The page number is sent exactly as given,
+            // with no range check.
+            UserResponse userData = managerUtil.getUserData();
+            if (userData == null) {
+                view.hideLoading();
+                return;
+            }
+            disposable.add(apiManager.fetchCustomersPoints(userData.getPhone(), page)
                     .subscribeWith(new DisposableSingleObserver<SollevanResponse<CashierPointsItem>>() {
                         @Override
                         public void onSuccess(SollevanResponse<CashierPointsItem> cashierPoints) {

@@ -26,7 +26,8 @@ public class ReferalLinkFragmentPresenterImpl extends BasePresenterImpl<ReferalL
     @Override
     public void getReferralCode() {
         // Reads the code from managerUtil's stored user data and passes it straight to the view,
-        // without going through apiManager.
+        // without going through apiManager. Without stored user data there is no code to show.
+        if (managerUtil.getUserData() == null) return;
         view.setReferralCode(managerUtil.getUserData().getReferralCode());
     }
 }
