@@ -312,7 +312,7 @@ public class UIUtils {
     public static String getFormattedOpenCloseTimes(String startTime, String endTime) {
         try {
             SimpleDateFormat outputFormat = new SimpleDateFormat("hh:ssa", Locale.getDefault());
-            SimpleDateFormat inputFormat = new SimpleDateFormat("hh:ss", Locale.getDefault());
+            SimpleDateFormat inputFormat = new SimpleDateFormat("HH:ss", Locale.getDefault());
             Date open = inputFormat.parse(startTime);
             Date close = inputFormat.parse(endTime);
             return outputFormat.format(open) + " - " + outputFormat.format(close);
