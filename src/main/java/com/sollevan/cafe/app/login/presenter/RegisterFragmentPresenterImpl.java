@@ -1,6 +1,7 @@
 package com.sollevan.cafe.app.login.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sollevan.cafe.core.BasePresenterImpl;
 import com.sollevan.cafe.model.Cafe;
 import com.sollevan.cafe.model.ErrorResponse;
@@ -69,6 +70,7 @@ public class RegisterFragmentPresenterImpl extends BasePresenterImpl<RegisterFra
                                     // body, so it can only be read once.
                                     ErrorResponse[] errorResponses = new Gson()
                                             .fromJson(((HttpException) e).response().errorBody().string(), ErrorResponse[].class);
+                                    if (errorResponses != null)
                                     for (ErrorResponse current :
                                             errorResponses) {
                                         view.makeToast(current.getMessage());
@@ -76,6 +78,8 @@ public class RegisterFragmentPresenterImpl extends BasePresenterImpl<RegisterFra
                                 } catch (IOException ioException) {
                                     // If the body cannot be read, no toast is shown.
                                     ioException.printStackTrace();
+                                } catch (JsonSyntaxException syntaxException) {
+                                    view.makeToast("Sign up failed!");
                                 }
                             } else {
                                 view.makeToast("Sign up failed!");
