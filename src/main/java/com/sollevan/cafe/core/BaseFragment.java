@@ -17,7 +17,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -54,13 +53,6 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
   protected abstract void initUI();
 
   protected void init() {
-  }
-
-  /**
-   * The activity the fragment is attached to, null while detached.
-   */
-  public FragmentActivity getLifecycleActivity() {
-    return getActivity();
   }
 
   @Override
@@ -205,15 +197,15 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
   public void onDetach() {
     // The dialog is closed and the views unbound before super.onDetach. The title reset assumes
     // the host is MainActivity whenever the parent is OptionsFragment.
-    if (loadingDialog != null && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing())
+    if (loadingDialog != null && getActivity() != null && !getActivity().isFinishing())
       loadingDialog.dismiss();
     if (unbinder != null) {
       unbinder.unbind();
     }
     super.onDetach();
     if (getParentFragment() instanceof OptionsFragment) {
-      if (getLifecycleActivity() != null) {
-        ((MainActivity) getLifecycleActivity()).changeTitle("");
+      if (getActivity() != null) {
+        ((MainActivity) getActivity()).changeTitle("");
       }
     }
   }

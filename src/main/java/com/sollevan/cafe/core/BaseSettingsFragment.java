@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.sollevan.cafe.custom_view.ProgressLoadingDialog;
@@ -36,13 +35,6 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
   @Override
   public AndroidInjector<Fragment> supportFragmentInjector() {
     return childFragmentInjector;
-  }
-
-  /**
-   * The activity the fragment is attached to, null while detached.
-   */
-  public FragmentActivity getLifecycleActivity() {
-    return getActivity();
   }
 
   @Override
@@ -100,7 +92,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat impl
   public void onDetach() {
     if (loadingDialog != null) {
       // The dialog is dismissed while the host activity is present, including when it is finishing.
-      if (getLifecycleActivity() != null) {
+      if (getActivity() != null) {
         loadingDialog.dismiss();
       }
     }

@@ -94,10 +94,10 @@ public class RelatedCafesFragment extends BaseFragment implements RelatedCafesFr
         // Required so that onCreateOptionsMenu below gets called.
         setHasOptionsMenu(true);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        getLifecycleActivity().setTitle("");
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        getActivity().setTitle("");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (getArguments() != null) {
             cafeResult = (Cafe) getArguments().getSerializable("CAFERESULT");

@@ -63,7 +63,7 @@ public class OrdersCustomerFragment extends BaseFragment implements OrdersCustom
 
     @Override
     protected void initUI() {
-        ((MainActivityBase) getLifecycleActivity()).changeTitle("My Orders");
+        ((MainActivityBase) getActivity()).changeTitle("My Orders");
         cafeOrdersItemList = new ArrayList<>();
         // Results come back through setOrdersList, which needs latestOrdersAdapter from the lines
         // below.

@@ -81,7 +81,7 @@ public class CashierPointsDetailsFragment extends BaseFragment implements Cashie
     @Override
     protected void initUI() {
 
-        ((MainActivityBase) getLifecycleActivity()).changeTitle("Point Details");
+        ((MainActivityBase) getActivity()).changeTitle("Point Details");
         // List order sets tab order and titles; onPageSelected relies on index 1 being "Redeemed".
         // Each entry, lowercased, becomes the status of its child page.
         itemStatus = new ArrayList<>();
@@ -146,7 +146,7 @@ public class CashierPointsDetailsFragment extends BaseFragment implements Cashie
         super.onDetach();
         // The title is restored only when a CashierPointsFragment is what remains in clMain.
         if (getFragmentManager().findFragmentById(R.id.clMain) instanceof CashierPointsFragment) {
-            ((MainActivityBase) getLifecycleActivity()).changeTitle("points");
+            ((MainActivityBase) getActivity()).changeTitle("points");
         }
 
     }

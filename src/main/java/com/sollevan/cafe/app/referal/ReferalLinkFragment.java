@@ -46,7 +46,7 @@ public class ReferalLinkFragment extends BaseFragment implements ReferalLinkFrag
 
     @Override
     protected void initUI() {
-        ((MainActivity)getLifecycleActivity()).changeTitle("Share Link");
+        ((MainActivity)getActivity()).changeTitle("Share Link");
         //request the referral code
         presenter.getReferralCode();
 
@@ -54,7 +54,7 @@ public class ReferalLinkFragment extends BaseFragment implements ReferalLinkFrag
         referalLink.setOnClickListener(view -> {
 
             // getSystemService can return null, so the clipboard is checked before use below.
-            ClipboardManager clipboard = (ClipboardManager) getLifecycleActivity().
+            ClipboardManager clipboard = (ClipboardManager) getActivity().
                     getSystemService(getContext().CLIPBOARD_SERVICE);
 
             if (clipboard != null && !(referalLink.getText().equals(""))) {

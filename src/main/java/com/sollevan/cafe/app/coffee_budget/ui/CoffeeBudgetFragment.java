@@ -75,8 +75,8 @@ public class CoffeeBudgetFragment extends BaseFragment implements CoffeeBudgetVi
     protected void initUI() {
         // The title changes only while attached, and the cast assumes the host is a
         // CoffeeBudgetActivity.
-        if (getLifecycleActivity() != null) {
-            ((CoffeeBudgetActivity) getLifecycleActivity()).changeTitle("Coffee Budget");
+        if (getActivity() != null) {
+            ((CoffeeBudgetActivity) getActivity()).changeTitle("Coffee Budget");
         }
         // Shows "$0.00" until loadCoffeeBudget leads to onBalanceReady or onLoadBalanceError.
         String money_value = String.format(Locale.US, "$%.2f", Float.parseFloat("0"));
@@ -100,7 +100,7 @@ public class CoffeeBudgetFragment extends BaseFragment implements CoffeeBudgetVi
      * otherwise.
      */
     private CoffeeBudgetActivity getParent() {
-        return ((CoffeeBudgetActivity) getLifecycleActivity());
+        return ((CoffeeBudgetActivity) getActivity());
     }
 
     @OnClick(R.id.btn_add_funds)

@@ -131,7 +131,7 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
                         scheduled.cancel();
                         // Runs on the Timer thread, so the check and view changes are posted back
                         // with runOnUiThread.
-                        Activity activity = getLifecycleActivity();
+                        Activity activity = getActivity();
                         if (activity == null) return;
                         activity.runOnUiThread(() ->{
                             if (!TextUtils.isEmpty(editable)){
@@ -171,8 +171,8 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
     public void onUserDataLoaded(UserResponse userResponse) {
         // Finishing the host activity keeps Back from returning to registration.
         Intent intent = new Intent(getContext(), MainActivity.class);
-        getLifecycleActivity().startActivity(intent);
-        getLifecycleActivity().finish();
+        getActivity().startActivity(intent);
+        getActivity().finish();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
                 // The temp file is created before the permission check. After a grant,
                 // onRequestPermissionsResult calls this method again, which creates another file
                 // and replaces mCurrentPhotoPath.
-                if (PermissionChecker.checkSelfPermission(getLifecycleActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
                 } else {
                     photoFile.delete();
@@ -295,7 +295,7 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
                 // Maps the picked content URI to a file path through the DATA column so it can be
                 // compressed as a File.
                 String[] projection = {MediaStore.MediaColumns.DATA};
-                Cursor cursor = getLifecycleActivity().getContentResolver().query(selectedImageUri, projection, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, projection, null, null, null);
                 if (cursor == null) return;
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(projection[0]);

@@ -84,10 +84,10 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
     @Override
     protected void initUI() {
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(br, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);// show back button
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(br, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);// show back button
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Debounce: each edit cancels the pending check and schedules a new one, so validation
         // runs once, 400 ms after the last keystroke.
@@ -115,7 +115,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                         // run() executes on the Timer thread after the delay. By then the fragment
                         // may have lost its view or activity, so it returns without touching the
                         // UI.
-                        if (getView() == null || getLifecycleActivity() == null) {
+                        if (getView() == null || getActivity() == null) {
                             return;
                         }
                         // A 10-character entry is stored. With 9 or 11 characters the stored phone
@@ -124,10 +124,10 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                             user.setPhone(phone);
                             // Errors are posted to the UI thread because this task runs on the
                             // Timer thread.
-                            getLifecycleActivity().runOnUiThread(() -> etPhone.setError(null));
+                            getActivity().runOnUiThread(() -> etPhone.setError(null));
                         } else {
                             user.setPhone(null);
-                            getLifecycleActivity().runOnUiThread(() -> etPhone.setError(getResources().getString(R.string.bt_mobile_number_invalid)));
+                            getActivity().runOnUiThread(() -> etPhone.setError(getResources().getString(R.string.bt_mobile_number_invalid)));
                         }
                     }
                 }, 400);
@@ -185,16 +185,16 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                     @Override
                     public void run() {
                         scheduled.cancel();
-                        if (getView() == null || getLifecycleActivity() == null) {
+                        if (getView() == null || getActivity() == null) {
                             return;
                         }
                         // Fewer than 3 characters, including empty, only shows the error. The
                         // password is stored by the repeat field's watcher, not here.
                         if (editable.toString().isEmpty() || editable.length() < 3) {
-                            getLifecycleActivity().runOnUiThread(() -> etPassword.setError("Minimum 3 characters"));
+                            getActivity().runOnUiThread(() -> etPassword.setError("Minimum 3 characters"));
                             return;
                         }
-                        getLifecycleActivity().runOnUiThread(() -> etPassword.setError(null));
+                        getActivity().runOnUiThread(() -> etPassword.setError(null));
                     }
                 }, 300);
             }
@@ -222,11 +222,11 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                     @Override
                     public void run() {
                         scheduled.cancel();
-                        if (getView() == null || getLifecycleActivity() == null) {
+                        if (getView() == null || getActivity() == null) {
                             return;
                         }
                         if (editable.toString().isEmpty() || editable.length() < 3) {
-                            getLifecycleActivity().runOnUiThread(() -> etPasswordRepeat.setError("Minimum 3 characters"));
+                            getActivity().runOnUiThread(() -> etPasswordRepeat.setError("Minimum 3 characters"));
                             return;
                         }
 
@@ -234,10 +234,10 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
                         // Editing the first field later does not repeat the comparison.
                         if (etPassword.getEditText().getText().toString().equals(editable.toString())) {
                             user.setPassword(etPassword.getEditText().getText().toString());
-                            getLifecycleActivity().runOnUiThread(() -> etPasswordRepeat.setError(null));
+                            getActivity().runOnUiThread(() -> etPasswordRepeat.setError(null));
                         } else {
                             user.setPassword(null);
-                            getLifecycleActivity().runOnUiThread(() -> etPasswordRepeat.setError("Password not matches"));
+                            getActivity().runOnUiThread(() -> etPasswordRepeat.setError("Password not matches"));
                         }
                     }
                 }, 300);
@@ -252,7 +252,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
         if (etPhone.getEditText().getText().toString().length() == 10)
             presenter.sendSms(etPhone.getEditText().getText().toString());
         else {
-            getLifecycleActivity().runOnUiThread(() -> etPhone.setError("Invalid phone number"));
+            getActivity().runOnUiThread(() -> etPhone.setError("Invalid phone number"));
         }
     }
 
@@ -311,13 +311,13 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
     @Override
     public void openMainPage() {
         // The current activity is finished before MainActivity starts.
-        getLifecycleActivity().finish();
+        getActivity().finish();
         MainActivity.start(getContext());
     }
 
     @Override
     public void onDestroyView() {
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(br);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(br);
         super.onDestroyView();
     }
 

@@ -121,7 +121,7 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppEventsLogger.activateApp(getLifecycleActivity().getApplication());
+        AppEventsLogger.activateApp(getActivity().getApplication());
     }
 
     @Override
@@ -245,7 +245,7 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
             } else {
                 try {
                     mGoogleApiClient = new GoogleApiClient.Builder(getContext())
-                            .enableAutoManage(getLifecycleActivity(), this)
+                            .enableAutoManage(getActivity(), this)
                             .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                             .build();
                 } catch (Exception e) {
@@ -256,7 +256,7 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
 
         // This client is rebuilt on every start. clickGoogle, logoutSocialUser and onDestroy all
         // use it.
-        mGoogleSignInClient = GoogleSignIn.getClient(getLifecycleActivity(), gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
         // Any exception here is ignored, so a client that was never built does not stop onStop
         // from finishing.
         try {
-            mGoogleApiClient.stopAutoManage(getLifecycleActivity());
+            mGoogleApiClient.stopAutoManage(getActivity());
             mGoogleApiClient.disconnect();
         } catch (Exception ignored) {
 
@@ -332,7 +332,7 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
 
     @OnClick(R.id.tvSignUp)
     public void signUpClick() {
-        FragmentManagerUtils.addFragment((AppCompatActivity) getLifecycleActivity(), R.id.clMain,
+        FragmentManagerUtils.addFragment((AppCompatActivity) getActivity(), R.id.clMain,
                 SignUpFragment.getInstance(), SignUpFragment.TAG);
     }
 
@@ -353,7 +353,7 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
     @Override
     @OnClick(R.id.tvSkip)
     public void openMainPage(@Nullable View view) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -361,33 +361,33 @@ public class SignInFragment extends BaseFragment implements SignInFragmentView, 
         // starts in a fresh, cleared task. Both paths finish this activity.
         if (forResult) {
             if (view != null) {
-                getLifecycleActivity().setResult(Activity.RESULT_OK);
+                getActivity().setResult(Activity.RESULT_OK);
             } else {
                 Intent intent = new Intent(getContext(), MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                getLifecycleActivity().startActivity(intent);
+                getActivity().startActivity(intent);
             }
-            getLifecycleActivity().finish();
+            getActivity().finish();
         } else {
             if (view != null) {
                 MainActivity.start(getContext());
             } else {
                 Intent intent = new Intent(getContext(), MainActivity.class);
-                getLifecycleActivity().startActivity(intent);
-                getLifecycleActivity().finish();
+                getActivity().startActivity(intent);
+                getActivity().finish();
             }
         }
     }
 
     @Override
     public void openRegister(SignUpModel model) {
-        FragmentManagerUtils.addFragment((AppCompatActivity) getLifecycleActivity(), R.id.clMain,
+        FragmentManagerUtils.addFragment((AppCompatActivity) getActivity(), R.id.clMain,
                 SignUpFragment.getInstance(model), SignUpFragment.TAG);
     }
 
     @OnClick(R.id.tvForgotPassword)
     public void opeResetPasswordPage() {
-        FragmentManagerUtils.addFragment((AppCompatActivity) getLifecycleActivity(), R.id.clMain,
+        FragmentManagerUtils.addFragment((AppCompatActivity) getActivity(), R.id.clMain,
                 ResetPasswordFragment.getInstance(), ResetPasswordFragment.TAG);
     }
 

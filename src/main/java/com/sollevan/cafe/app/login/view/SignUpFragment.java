@@ -292,7 +292,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
 
                         // The fragment may have lost its view or activity by the time the 300 ms
                         // task runs. Skipping avoids null dereferences in the UI block.
-                        if (getView() == null || getLifecycleActivity() == null)
+                        if (getView() == null || getActivity() == null)
                             return;
 
                         // A complete number immediately triggers sending the confirmation code,
@@ -301,7 +301,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                             phone = text;
                             userData.setUserPhone(RequestBody.create(MediaType.parse("text/plain"), text));
                             user.setPhone(text);
-                            getLifecycleActivity().runOnUiThread(() -> {
+                            getActivity().runOnUiThread(() -> {
                                 clickConfirmationCode();
 
                                 ((TextInputLayout) getView().findViewById(R.id.phone_layout)).setError(null);
@@ -314,7 +314,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                             phone = null;
                             userData.setUserPhone(null);
                             user.setPhone(null);
-                            getLifecycleActivity().runOnUiThread(() -> {
+                            getActivity().runOnUiThread(() -> {
                                 ((TextInputLayout) getView().findViewById(R.id.phone_layout)).setError("Invalid phone number");
                                 tvGetConfirmationCode.setTextColor(
                                         ContextCompat.getColor(getContext(), android.R.color.darker_gray)
@@ -381,13 +381,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     @Override
                     public void run() {
                         scheduled.cancel();
-                        if (getView() == null || getLifecycleActivity() == null)
+                        if (getView() == null || getActivity() == null)
                             return;
                         // First name needs at least 3 characters after trimming. Below that the
                         // value is cleared, but no error is shown and the button state is left as
                         // is.
                         if (editable.toString().trim().length() >= 3) {
-                            getLifecycleActivity().runOnUiThread(() -> {
+                            getActivity().runOnUiThread(() -> {
                                 user.setFirstName(editable.toString().trim());
                                 userData.setUserFirstName(RequestBody.create(MediaType.parse("text/plain"), editable.toString().trim()));
                                 getView().findViewById(R.id.btnSignUp).setEnabled(true);
@@ -423,21 +423,21 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     @Override
                     public void run() {
                         scheduled.cancel();
-                        if (getView() == null || getLifecycleActivity() == null)
+                        if (getView() == null || getActivity() == null)
                             return;
                         // Same 3-character rule as first name. Here a short value also disables
                         // sign-up and shows an error.
                         if (editable.toString().trim().length() >= 3) {
                             user.setLastName(editable.toString().trim());
                             userData.setUserLastName(RequestBody.create(MediaType.parse("text/plain"), editable.toString().trim()));
-                            getLifecycleActivity().runOnUiThread(() -> {
+                            getActivity().runOnUiThread(() -> {
                                 getView().findViewById(R.id.btnSignUp).setEnabled(true);
                                 lastNameLayout.setError(null);
                             });
                         } else {
                             user.setLastName(null);
                             userData.setUserLastName(null);
-                            getLifecycleActivity().runOnUiThread(() -> {
+                            getActivity().runOnUiThread(() -> {
                                 getView().findViewById(R.id.btnSignUp).setEnabled(false);
                                 lastNameLayout.setError("Minimum 3 characters");
                             });
@@ -468,9 +468,9 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     @Override
                     public void run() {
                         scheduled.cancel();
-                        if (getView() == null || getLifecycleActivity() == null)
+                        if (getView() == null || getActivity() == null)
                             return;
-                        getLifecycleActivity().runOnUiThread(() -> {
+                        getActivity().runOnUiThread(() -> {
                             if (!TextUtils.isEmpty(editable.toString().trim())) {
                                 // Passwords need more than 5 characters after trimming, i.e. at
                                 // least 6. An empty field takes the same error path.
@@ -518,7 +518,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     @Override
                     public void run() {
                         scheduled.cancel();
-                        if (getView() == null || getLifecycleActivity() == null)
+                        if (getView() == null || getActivity() == null)
                             return;
                         // Referral code is optional. Empty clears it without an error, 1 to 5
                         // characters clears it and shows an error, and 6 or more is accepted.
@@ -526,13 +526,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                             userData.setReferralCode(
                                     RequestBody.create(MediaType.parse("text/plain"), editable.toString().trim())
                             );
-                            getLifecycleActivity().runOnUiThread(() -> referral.setError(null));
+                            getActivity().runOnUiThread(() -> referral.setError(null));
                         } else if (editable.toString().trim().length() == 0) {
                             userData.setReferralCode(null);
-                            getLifecycleActivity().runOnUiThread(() -> referral.setError(null));
+                            getActivity().runOnUiThread(() -> referral.setError(null));
                         } else {
                             userData.setReferralCode(null);
-                            getLifecycleActivity().runOnUiThread(() -> referral.setError("Minimum 6 characters"));
+                            getActivity().runOnUiThread(() -> referral.setError("Minimum 6 characters"));
                         }
                     }
                 }, 300);
@@ -581,7 +581,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
             Uri photoURI = FileProvider.getUriForFile(getContext(),
                     "com.sollevan.cafe.provider", photoFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            if (PermissionChecker.checkSelfPermission(getLifecycleActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(takePictureIntent, 13);
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 13);
@@ -658,7 +658,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                 // column, because Compressor and the multipart body work on a File.
                 Uri uri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getLifecycleActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
                 if (cursor != null) {
                     String path;
                     try {
@@ -745,7 +745,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
         if (credential != null) {
             showLoading();
             mAuth.signInWithCredential(credential)
-                    .addOnCompleteListener(getLifecycleActivity(), task -> {
+                    .addOnCompleteListener(getActivity(), task -> {
                         if (task.isSuccessful()) {
                             Log.d(TAG, "signInWithCredential:success");
                             getView().findViewById(R.id.btnSignUp).setEnabled(true);
@@ -891,7 +891,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     .verifyPhoneNumber(countryCode.getEditText().getText().toString() + etPhoneNumber.getText().toString(),
                             60,
                             TimeUnit.SECONDS,
-                            getLifecycleActivity(),
+                            getActivity(),
                             new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                                 @Override
                                 public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
@@ -934,7 +934,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                                     super.onCodeSent(s, forceResendingToken);
                                 }
                             });
-        } else getLifecycleActivity().runOnUiThread(() ->
+        } else getActivity().runOnUiThread(() ->
                 ((TextInputLayout) getView().findViewById(R.id.phone_layout)).setError("Invalid phone number"));
     }
 

@@ -230,7 +230,7 @@ public class VerifyCodeFragment extends BaseFragment implements VerifyCodeFragme
             mAuth.signInWithCredential(credential).addOnCompleteListener(requireActivity(), task -> {
                 if (task.isSuccessful()) {
                     Log.d(TAG, "signInWithCredential:success");
-                    Toast.makeText(getLifecycleActivity(), "Success", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Success", Toast.LENGTH_SHORT).show();
                     tvErrorMsg.setText("");
                     // Loading stays shown on success; the presenter callbacks move on to another
                     // screen.
@@ -244,11 +244,11 @@ public class VerifyCodeFragment extends BaseFragment implements VerifyCodeFragme
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         String errorMsg = "The verification code entered was invalid";
                         tvErrorMsg.setText(errorMsg);
-                        Toast.makeText(getLifecycleActivity(), "Error while verification", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error while verification", Toast.LENGTH_SHORT).show();
                     } else {
                         String errorMsg = "Error while verification";
                         tvErrorMsg.setText(errorMsg);
-                        Toast.makeText(getLifecycleActivity(), "Error while verification", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error while verification", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

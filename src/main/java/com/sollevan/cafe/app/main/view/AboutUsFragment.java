@@ -21,8 +21,8 @@ public class AboutUsFragment extends BaseFragment {
     protected void initUI() {
         // The title is set only while attached to an activity. The cast assumes that activity is a
         // MainActivity.
-        if (getLifecycleActivity() != null){
-            ((MainActivity)getLifecycleActivity()).changeTitle("ABOUT US");
+        if (getActivity() != null){
+            ((MainActivity)getActivity()).changeTitle("ABOUT US");
         }
         // The version text is a fixed literal and is not read from the installed package.
         tvAppVersion.setText(String.format("Version %s", "1.5.3"));

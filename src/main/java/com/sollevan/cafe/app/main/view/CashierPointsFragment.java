@@ -158,7 +158,7 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
 
     @OnClick(R.id.get_points)
     public void getPoints() {
-        ReceivePointsActivity.startForResult(getLifecycleActivity(), false, false);
+        ReceivePointsActivity.startForResult(getActivity(), false, false);
     }
 
     /**
@@ -208,8 +208,8 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
         // When the fragment is shown again after being hidden, the title set in initUI has to be
         // restored.
         if (!hidden) {
-            if (getLifecycleActivity() != null) {
-                ((MainActivityBase) getLifecycleActivity()).changeTitle("points");
+            if (getActivity() != null) {
+                ((MainActivityBase) getActivity()).changeTitle("points");
             }
         }
     }

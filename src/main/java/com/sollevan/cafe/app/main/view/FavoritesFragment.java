@@ -61,7 +61,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesFragment
 
     @Override
     protected void initUI() {
-        ((MainActivity) getLifecycleActivity()).changeTitle("favorites");
+        ((MainActivity) getActivity()).changeTitle("favorites");
         // Created before the first request so that setBookmarksList has a list to fill.
         favorites = new ArrayList<>();
         page = 1;

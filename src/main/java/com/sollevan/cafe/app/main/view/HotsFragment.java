@@ -63,7 +63,7 @@ public class HotsFragment extends BaseFragment implements HotsFragmentView {
 
     @Override
     protected void initUI() {
-        ((MainActivity) getLifecycleActivity()).changeTitle(getString(R.string.news));
+        ((MainActivity) getActivity()).changeTitle(getString(R.string.news));
         // Created before the first request and passed to the adapter below, so both share one
         // list.
         hotNews = new ArrayList<>();
@@ -92,8 +92,8 @@ public class HotsFragment extends BaseFragment implements HotsFragmentView {
         // The title is restored here because initUI does not run again when the fragment is
         // unhidden.
         if (!hidden) {
-            if (getLifecycleActivity() != null) {
-                ((MainActivity) getLifecycleActivity()).changeTitle(getString(R.string.news));
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).changeTitle(getString(R.string.news));
             }
         }
     }

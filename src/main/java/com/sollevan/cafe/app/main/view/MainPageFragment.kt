@@ -353,7 +353,7 @@ class MainPageFragment : BaseFragment(), MainPageView {
      * hide toolbar when shown main page
      */
     private fun hideToolBar() {
-        (lifecycleActivity as? MainActivity)?.hideToolBar()
+        (activity as? MainActivity)?.hideToolBar()
     }
 
     /**

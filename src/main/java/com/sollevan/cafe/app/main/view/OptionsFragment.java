@@ -89,8 +89,8 @@ public class OptionsFragment extends BaseFragment implements OptionsFragmentView
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && getLifecycleActivity() != null) {
-            ((MainActivity) getLifecycleActivity()).changeTitle("");
+        if (!hidden && getActivity() != null) {
+            ((MainActivity) getActivity()).changeTitle("");
             invalidateUi();
         }
     }
@@ -196,7 +196,7 @@ public class OptionsFragment extends BaseFragment implements OptionsFragmentView
      */
     @Override
     public void onLogOut(boolean isCashier) {
-        if (getLifecycleActivity() != null)
-            ((MainActivity) getLifecycleActivity()).onLogOut(isCashier);
+        if (getActivity() != null)
+            ((MainActivity) getActivity()).onLogOut(isCashier);
     }
 }

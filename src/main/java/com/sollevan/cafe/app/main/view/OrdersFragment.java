@@ -74,8 +74,8 @@ public class OrdersFragment extends BaseFragment implements OrdersFragmentView {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && getLifecycleActivity() != null) {
-            ((MainActivity) getLifecycleActivity()).changeTitle("Orders");
+        if (!hidden && getActivity() != null) {
+            ((MainActivity) getActivity()).changeTitle("Orders");
         }
     }
 

@@ -84,9 +84,9 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
 
     @Override
     protected void initUI() {
-        if (getLifecycleActivity() != null) {
-            ((MainActivity) getLifecycleActivity()).changeTitle("PAYMENT METHODS");
-            getLifecycleActivity().invalidateOptionsMenu();
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).changeTitle("PAYMENT METHODS");
+            getActivity().invalidateOptionsMenu();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvPaymentCardList.setLayoutManager(layoutManager);
@@ -121,7 +121,7 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
     public void onAddUserCardSuccess(CardCreateResponse cardResult) {
         makeToast("Successfully added");
         // The dialog is dismissed only while the activity is alive and not finishing.
-        if (addToCardDialog != null && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing())
+        if (addToCardDialog != null && getActivity() != null && !getActivity().isFinishing())
             addToCardDialog.dismiss();
         adapter.addCardItem(cardResult.getCard());
     }
@@ -163,7 +163,7 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
             btnAddPayment.setText("Add Payment Method");
         } else {
             // Any earlier dialog is closed before a new one replaces it.
-            if (addToCardDialog != null && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing())
+            if (addToCardDialog != null && getActivity() != null && !getActivity().isFinishing())
                 addToCardDialog.dismiss();
             addToCardDialog = new AddToCardDialog(getContext(), (card, nickName) -> {
                 // Dismissed first so that show() always starts from a hidden dialog.
@@ -208,7 +208,7 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
         if (tempCardObj != null) {
             tempCardObj.setCustomerId(customerId);
             presenter.addCardObj(tempCardObj);
-            if (addToCardDialog != null && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing())
+            if (addToCardDialog != null && getActivity() != null && !getActivity().isFinishing())
                 addToCardDialog.dismiss();
             if (tvEmpty.getVisibility() == View.VISIBLE)
                 tvEmpty.setVisibility(View.GONE);

@@ -96,23 +96,23 @@ public class PointsFragment extends BaseFragment implements PointsFragmentView {
         // Missing arguments count as false.
         if (getArguments() != null && getArguments().getBoolean("toolbar")) {
             toolbar.setVisibility(View.VISIBLE);
-            if(getLifecycleActivity()!= null) {
-                ((AppCompatActivity)getLifecycleActivity()).setSupportActionBar(toolbar);
+            if(getActivity()!= null) {
+                ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
 
-                ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-                getLifecycleActivity().setTitle("Points");
+                getActivity().setTitle("Points");
             }
         } else {
-            if (getLifecycleActivity() instanceof MainActivity) {
-                ((MainActivity) getLifecycleActivity()).changeTitle("Points");
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).changeTitle("Points");
             }
 
-            if(getLifecycleActivity() != null) {
+            if(getActivity() != null) {
                 // Rebuilds the host's menu. onCreateOptionsMenu clears it, so no host items stay
                 // visible.
-                getLifecycleActivity().invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
             }
         }
 

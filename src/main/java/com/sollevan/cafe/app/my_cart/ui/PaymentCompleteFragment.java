@@ -82,8 +82,8 @@ public class PaymentCompleteFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // The host must be MyCartActivity; any other activity throws ClassCastException here.
-        if (getLifecycleActivity() != null) {
-            ((MyCartActivity) getLifecycleActivity()).setTvTitle("Confirmation");
+        if (getActivity() != null) {
+            ((MyCartActivity) getActivity()).setTvTitle("Confirmation");
         }
 
         if (getArguments() != null) {

@@ -150,8 +150,8 @@ public class SelectionPaymentCardFragment extends BaseFragment
     private void goBack() {
         if (getFragmentManager() != null) {
             getFragmentManager().popBackStack();
-        } else if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        } else if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 

@@ -54,7 +54,7 @@ public class NotificationFragment extends BaseFragment implements NotificationFr
      */
     @Override
     protected void initUI() {
-        ((MainActivity)getLifecycleActivity()).changeTitle("Notifications");
+        ((MainActivity)getActivity()).changeTitle("Notifications");
         notifications = new ArrayList<>();
         page = 1;
         presenter.loadNotifications(page);

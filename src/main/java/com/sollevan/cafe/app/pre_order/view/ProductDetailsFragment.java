@@ -256,8 +256,8 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
         presenter.saveOrderTimeDetails(details);
         presenter.setCurrentCafe(cafe);
 
-        if (getLifecycleActivity() != null)
-          getLifecycleActivity().onBackPressed();
+        if (getActivity() != null)
+          getActivity().onBackPressed();
         break;
       case R.id.increase:
         // Quantity is capped at 99 and floored at 1 below.
