@@ -161,13 +161,13 @@ public class ApiManager {
      * and newPassword is ignored.
      */
     @Deprecated
-    public Single<ChangePasswordResponse> changePassword(String type, String code, String newPassword) {
+    public Single<ChangePasswordResponse> changePassword(String phone, String code, String newPassword) {
         ForgotPasswordObj forgotPasswordObj = new ForgotPasswordObj();
         if (code != null) {
             forgotPasswordObj.setCode(code);
             forgotPasswordObj.setPassword(newPassword);
         }
-        return apiService.changePassword(type, forgotPasswordObj)
+        return apiService.changePassword(phone, forgotPasswordObj)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -233,8 +233,8 @@ public class ApiManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<SollevanResponse<CafeOrdersItem>> fetchCafeOrders(String phoneNumber, String states, String datesFrom, String datesTo) {
-        return apiService.fetchCafeOrders(phoneNumber, states, datesFrom, datesTo)
+    public Single<SollevanResponse<CafeOrdersItem>> fetchCafeOrders(String phoneNumber, String states, String cafeIds, String section) {
+        return apiService.fetchCafeOrders(phoneNumber, states, cafeIds, section)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -252,8 +252,8 @@ public class ApiManager {
 
     }
 
-    public Single<SollevanResponse<ReviewResult>> fetchCafeReviews(Long companyId, Integer page, String groupBy) {
-        return apiService.fetchCafeReviews(companyId, page, groupBy)
+    public Single<SollevanResponse<ReviewResult>> fetchCafeReviews(Long companyId, Integer page, String search) {
+        return apiService.fetchCafeReviews(companyId, page, search)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -352,36 +352,36 @@ public class ApiManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<SollevanResponse<CashierPointsItem>> fetchCashierPoints(String userPhone, int callStatus) {
-        return apiService.fetchCashierPointsNotZero(userPhone, callStatus)
+    public Single<SollevanResponse<CashierPointsItem>> fetchCashierPoints(String userPhone, int page) {
+        return apiService.fetchCashierPointsNotZero(userPhone, page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public Single<SollevanResponse<CashierPointsItem>> fetchCustomersPoints(String userPhone, int callStatus) {
-        return apiService.fetchCustomersPointsNotZero(userPhone, callStatus)
+    public Single<SollevanResponse<CashierPointsItem>> fetchCustomersPoints(String userPhone, int page) {
+        return apiService.fetchCustomersPointsNotZero(userPhone, page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<SollevanResponse<CashierPointDetails>> fetchCashierPointDetails(String phone,
                                                                                   String customer,
-                                                                                  String salesCompanyId) {
-        return apiService.fetchCashierPointDetails(phone, customer, salesCompanyId)
+                                                                                  String status) {
+        return apiService.fetchCashierPointDetails(phone, customer, status)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    public Single<SollevanResponse<CashierPointDetails>> fetchCustomerPointDetails(String phoneNumber, String customerId, String salesCompanyId) {
-        return apiService.fetchCustomerPointDetails(phoneNumber, customerId, salesCompanyId)
+    public Single<SollevanResponse<CashierPointDetails>> fetchCustomerPointDetails(String phoneNumber, String customerId, String status) {
+        return apiService.fetchCustomerPointDetails(phoneNumber, customerId, status)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<CashierPointDetails> fetchCashierPointDetailsUpdate(String phone, String customer, FreeItemStatusChange change) {
-        return apiService.fetchCashierPointDetailsUpdate(phone, customer, change)
+    public Single<CashierPointDetails> fetchCashierPointDetailsUpdate(String phone, String freeItemId, FreeItemStatusChange change) {
+        return apiService.fetchCashierPointDetailsUpdate(phone, freeItemId, change)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -478,15 +478,15 @@ public class ApiManager {
      * The provider is sent as the string from getType(), and the client token is wrapped as
      * token_id.
      */
-    public Single<ResponseBody> loginFromSocial(ProviderType googleProv, String apiOfClient) {
-        TokenId tokenIdObj = new TokenId(apiOfClient);
-        return apiService.loginFromSocial(googleProv.getType(), tokenIdObj)
+    public Single<ResponseBody> loginFromSocial(ProviderType providerType, String accessToken) {
+        TokenId tokenIdObj = new TokenId(accessToken);
+        return apiService.loginFromSocial(providerType.getType(), tokenIdObj)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<ResponseBody> registerFromSocial(String socialToken, SignUpModel data) {
-        return apiService.registerFromSocial(socialToken, data)
+    public Single<ResponseBody> registerFromSocial(String providerType, SignUpModel data) {
+        return apiService.registerFromSocial(providerType, data)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }

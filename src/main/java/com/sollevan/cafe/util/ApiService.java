@@ -346,11 +346,11 @@ public interface ApiService {
     /**
      * Create the cafe review
      *
-     * @param cafeId2 cafe id
+     * @param cafeId cafe id
      * @return created review
      */
     @POST("/api/v1/cafes/{cafe_id}/reviews/create/")
-    Single<SollevanResponse<ReviewResult>> createCafeReview(@Path("cafe_id") Long cafeId2,
+    Single<SollevanResponse<ReviewResult>> createCafeReview(@Path("cafe_id") Long cafeId,
                                                             @Body CreateReview request);
 
     /**
@@ -525,23 +525,23 @@ public interface ApiService {
     /**
      * Get lost points details for user
      *
-     * @param cafeId     cafe id
-     * @param customerId customer phone
+     * @param cashierPhone cashier phone
+     * @param customerId   customer phone
      * @return free item list
      */
     @GET("/api/v1/cashier/{cashier_phone}/{customer_phone}/free-items/")
-    Single<SollevanResponse<CashierPointDetails>> fetchCustomerPointDetails(@Path("cashier_phone") String cafeId, @Path("customer_phone") String customerId,
+    Single<SollevanResponse<CashierPointDetails>> fetchCustomerPointDetails(@Path("cashier_phone") String cashierPhone, @Path("customer_phone") String customerId,
                                                                             @Query("status") String status);
 
     /**
      * Update the lost point for user
      *
-     * @param customerPhone customer phone
-     * @param freeItemId    free item id
-     * @param freeItemObj   new object
+     * @param cashierPhone cashier phone
+     * @param freeItemId   free item id
+     * @param freeItemObj  new object
      */
     @PATCH("/api/v1/cashier/{phone}/free-item/{free_items_id}/update/")
-    Single<CashierPointDetails> fetchCashierPointDetailsUpdate(@Path("phone") String customerPhone, @Path("free_items_id") String freeItemId,
+    Single<CashierPointDetails> fetchCashierPointDetailsUpdate(@Path("phone") String cashierPhone, @Path("free_items_id") String freeItemId,
                                                                @Body FreeItemStatusChange freeItemObj);
     /*Get user new orders
      *@param user_phone
