@@ -86,7 +86,7 @@ public interface BasePresenter {
 
   boolean hasToken();
 
-  void getBookmarks(Integer source);
+  void getBookmarks(Integer page);
 
   void setIsCafeOwner(boolean b);
 
@@ -98,7 +98,7 @@ public interface BasePresenter {
 
   boolean isCasher();
 
-  void deleteBookmarkFromServer(Long appId);
+  void deleteBookmarkFromServer(Long cafeId);
 
   void logoutUser();
 

@@ -26,7 +26,7 @@ public interface BaseView {
 
   void makeToast(String msg);
 
-  default void switchToSignUpPage(Activity activity, String activityTitle) {
+  default void switchToSignUpPage(Activity activity, String referralCode) {
   }
 
   default void onUserDataLoaded(UserResponse userResponse) {

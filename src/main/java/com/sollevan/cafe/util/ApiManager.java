@@ -209,8 +209,8 @@ public class ApiManager {
 
     public Single<SollevanResponse<FileResult>> fetchCafePhotos(Long companyId,
                                                                 Integer page,
-                                                                String phoneNumber) {
-        return apiService.fetchCafePhotos(companyId, page, phoneNumber)
+                                                                String search) {
+        return apiService.fetchCafePhotos(companyId, page, search)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }

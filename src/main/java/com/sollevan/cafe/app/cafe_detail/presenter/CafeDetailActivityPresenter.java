@@ -9,13 +9,13 @@ import com.sollevan.cafe.model.CreateReview;
  */
 public interface CafeDetailActivityPresenter extends BasePresenter {
 
-    void fetchCafeImages(Long cafeId, Integer page, String ordering);
+    void fetchCafeImages(Long cafeId, Integer page, String search);
 
-    void fetchCategories(Integer type);
+    void fetchCategories(Integer page);
 
-    void fetchCafeProductsList(Long cafeId, Integer page, Integer productName);
+    void fetchCafeProductsList(Long cafeId, Integer type, Integer page);
 
-    void fetchCafeReviews(Long cafeId, Integer page, String createdAt);
+    void fetchCafeReviews(Long cafeId, Integer page, String search);
 
     void createReview(Long cafeId, CreateReview createReview);
 

@@ -52,12 +52,12 @@ public class CafeDetailActivityPresenterImpl extends BasePresenterImpl<CafeDetai
 
 
     @Override
-    public void fetchCafeImages(Long cafeId, Integer page, String pageSize) {
+    public void fetchCafeImages(Long cafeId, Integer page, String search) {
         // Offline, no request is made and only the connection toast appears. The loading indicator
         // is left as it is.
         if (apiManager.hasConnection()) {
             disposable.add(
-                    apiManager.fetchCafePhotos(cafeId, page, pageSize)
+                    apiManager.fetchCafePhotos(cafeId, page, search)
                             .subscribeWith(new DisposableSingleObserver<SollevanResponse<FileResult>>() {
                                 @Override
                                 public void onSuccess(SollevanResponse<FileResult> sollevanResponse) {
@@ -92,10 +92,10 @@ public class CafeDetailActivityPresenterImpl extends BasePresenterImpl<CafeDetai
 
 
     @Override
-    public void fetchCafeProductsList(Long cafeId, Integer page, Integer pageSize) {
+    public void fetchCafeProductsList(Long cafeId, Integer type, Integer page) {
         if (apiManager.hasConnection()) {
             disposable.add(
-                    apiManager.fetchCafeProducts(cafeId, page, pageSize, "")
+                    apiManager.fetchCafeProducts(cafeId, type, page, "")
                             .subscribeWith(new DisposableSingleObserver<SollevanResponse<Product>>() {
                                 @Override
                                 public void onSuccess(SollevanResponse<Product> sollevanResponse) {
@@ -121,10 +121,10 @@ public class CafeDetailActivityPresenterImpl extends BasePresenterImpl<CafeDetai
 
 
     @Override
-    public void fetchCafeReviews(Long cafeId, Integer page, String pageSize) {
+    public void fetchCafeReviews(Long cafeId, Integer page, String search) {
         if (apiManager.hasConnection()) {
             disposable.add(
-                    apiManager.fetchCafeReviews(cafeId, page, pageSize)
+                    apiManager.fetchCafeReviews(cafeId, page, search)
                             .subscribeWith(new DisposableSingleObserver<SollevanResponse<ReviewResult>>() {
                                 @Override
                                 public void onSuccess(SollevanResponse<ReviewResult> reviewsListResponse) {
@@ -155,11 +155,11 @@ public class CafeDetailActivityPresenterImpl extends BasePresenterImpl<CafeDetai
     }
 
     @Override
-    public void fetchCategories(Integer type) {
+    public void fetchCategories(Integer page) {
 
         if (apiManager.hasConnection()) {
             disposable.add(
-                    apiManager.fetchCategories(type)
+                    apiManager.fetchCategories(page)
                             .subscribeWith(new DisposableSingleObserver<SollevanResponse<Category>>() {
                                 @Override
                                 public void onSuccess(SollevanResponse<Category> categoriesListResponse) {

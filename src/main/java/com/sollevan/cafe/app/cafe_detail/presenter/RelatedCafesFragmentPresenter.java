@@ -4,19 +4,19 @@ import com.sollevan.cafe.core.BasePresenter;
 import com.sollevan.cafe.model.CreateReview;
 
 public interface RelatedCafesFragmentPresenter extends BasePresenter {
-    void fetchRelatedCafes(Long cafeId, Integer limit);
+    void fetchRelatedCafes(Long cafeId, Integer page);
 
-    void fetchCafeImages(Long cafeId, Integer limit, String highlight);
+    void fetchCafeImages(Long cafeId, Integer page, String search);
 
-    void fetchCafeProductsList(Long cafeId, Integer limit, Integer offset);
+    void fetchCafeProductsList(Long cafeId, Integer type, Integer page);
 
-    void fetchCafeReviews(Long cafeId, Integer limit, String order);
+    void fetchCafeReviews(Long cafeId, Integer page, String search);
 
-    void fetchCategories(Integer limit);
+    void fetchCategories(Integer page);
 
-    void fetchRoutes(String destination, String origin);
+    void fetchRoutes(String origin, String destination);
 
-    void getPoints(String query);
+    void getPoints(String phone);
 
     void createReview(Long cafeId, CreateReview review);
 

@@ -9,5 +9,5 @@ import com.sollevan.cafe.core.BasePresenter;
 public interface ResetPasswordFragmentPresenter extends BasePresenter {
 
     void sendSms(String phone);
-    void changePassword(String phone, String newPassword, String code);
+    void changePassword(String phone, String code, String newPassword);
 }

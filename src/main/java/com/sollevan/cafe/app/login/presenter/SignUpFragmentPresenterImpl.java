@@ -43,13 +43,13 @@ public class SignUpFragmentPresenterImpl extends BasePresenterImpl<SignUpFragmen
  implements SignUpFragmentPresenter {
 
     @Inject
-    protected SignUpFragmentPresenterImpl(SignUpFragmentView cafeListFragmentView
+    protected SignUpFragmentPresenterImpl(SignUpFragmentView view
             , ApiManager apiManager, ManagerUtil managerUtil, RoomRepository repository
             , @Named("localBookmarks") List<Cafe> localBookmarks
             , @Named("sentBookmarks") List<Cafe> sentBookmarks
             , @Named("deletedBookmarks") List<Long> deletedBookmarks) {
 
-        super(cafeListFragmentView, apiManager, managerUtil, repository, localBookmarks
+        super(view, apiManager, managerUtil, repository, localBookmarks
                 , sentBookmarks, deletedBookmarks);
 
     }

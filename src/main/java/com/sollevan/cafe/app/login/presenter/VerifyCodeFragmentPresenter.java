@@ -7,7 +7,7 @@ import com.sollevan.cafe.core.BasePresenter;
  */
 public interface VerifyCodeFragmentPresenter extends BasePresenter {
     /**
-     * The argument is passed on as the user id for the lookup.
+     * The phone number the user is looked up by.
      */
-    void fetchUserData(String query);
+    void fetchUserData(String phone);
 }

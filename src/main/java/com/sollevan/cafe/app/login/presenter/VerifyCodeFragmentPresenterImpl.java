@@ -26,13 +26,13 @@ public class VerifyCodeFragmentPresenterImpl extends BasePresenterImpl<VerifyCod
  implements VerifyCodeFragmentPresenter {
 
     @Inject
-    protected  VerifyCodeFragmentPresenterImpl(VerifyCodeFragmentView cafeListFragmentView
+    protected  VerifyCodeFragmentPresenterImpl(VerifyCodeFragmentView view
             , ApiManager apiManager, ManagerUtil managerUtil, RoomRepository repository
             , @Named("localBookmarks") List<Cafe> localBookmarks
             , @Named("sentBookmarks") List<Cafe> sentBookmarks
             , @Named("deletedBookmarks") List<Long> deletedBookmarks) {
 
-        super(cafeListFragmentView, apiManager, managerUtil, repository, localBookmarks
+        super(view, apiManager, managerUtil, repository, localBookmarks
                 , sentBookmarks, deletedBookmarks);
         }
 
@@ -40,13 +40,13 @@ public class VerifyCodeFragmentPresenterImpl extends BasePresenterImpl<VerifyCod
      * Without a connection this does nothing at all: no loading indicator and no toast.
      */
     @Override
-    public void fetchUserData(String userId) {
+    public void fetchUserData(String phone) {
 
         if (apiManager.hasConnection()) {
 
             view.showLoading();
 
-            disposable.add(apiManager.getUserData(userId)
+            disposable.add(apiManager.getUserData(phone)
                     .subscribeWith(new DisposableSingleObserver<UserResponse>() {
 
                         @Override

@@ -90,10 +90,10 @@ public class CafeListFragmentPresenterImpl extends BasePresenterImpl<CafeListFra
      * comparing the boxed id with 6 unboxes it and a null id would throw. For ids [6, null, 3, 6],
      * two cafes are kept.
      */
-    private List<Cafe> getFilteredCafe(List<Cafe> filteredList){
-        Log.i(TAG, "getFilteredCafe getFilteredCafe: " + filteredList.size());
+    private List<Cafe> getFilteredCafe(List<Cafe> allCafes){
+        Log.i(TAG, "getFilteredCafe getFilteredCafe: " + allCafes.size());
         List<Cafe> cafeList = new ArrayList<>();
-        for (Cafe cafe: filteredList) {
+        for (Cafe cafe: allCafes) {
             if(cafe.getRootCafeId() != null && cafe.getRootCafeId() == 6){ // keep only cafes whose root cafe id is 6
                 cafeList.add(cafe);
             }

@@ -9,7 +9,7 @@ interface MainActivityPresenter : BasePresenter {
      */
     fun fetchUserData(phone: String?)
 
-    fun updateUserLocation(lat: Double, lang: Double)
+    fun updateUserLocation(lat: Double, lng: Double)
 
     fun fetchCafeImages(cafeId: Long?, page: Int?, search: String?)
 

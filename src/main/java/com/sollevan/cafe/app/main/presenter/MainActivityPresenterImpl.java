@@ -33,11 +33,11 @@ public class MainActivityPresenterImpl extends CafeDetailActivityPresenterImpl i
     }
 
     @Override
-    public void updateUserLocation(double longitude, double latitude) {
+    public void updateUserLocation(double latitude, double longitude) {
 
         // Offline, no location update is sent and the user only sees a connection toast.
         if (apiManager.hasConnection()) {
-            disposable.add(apiManager.updateUserLocation(longitude, latitude)
+            disposable.add(apiManager.updateUserLocation(latitude, longitude)
                     .subscribeWith(new DisposableSingleObserver<SollevanResponse<Cafe>>() {
                         // The nearby cafes come back as the response to the location update and go
                         // straight to the view.
@@ -70,13 +70,13 @@ public class MainActivityPresenterImpl extends CafeDetailActivityPresenterImpl i
     }
 
     @Override
-    public void fetchUserData(String userId) {
+    public void fetchUserData(String phone) {
 
         // Unlike updateUserLocation, nothing at all happens offline: no request is made and no
         // toast is shown.
         if (apiManager.hasConnection()) {
 
-            disposable.add(apiManager.getUserData(userId)
+            disposable.add(apiManager.getUserData(phone)
                     .subscribeWith(new DisposableSingleObserver<UserResponse>() {
                         @Override
                         public void onSuccess(UserResponse userResponse) {

@@ -8,7 +8,7 @@ import com.sollevan.cafe.model.UserResponse;
  */
 public interface OptionsFragmentPresenter extends BasePresenter {
 
-  void fetchUserData(String uid);
+  void fetchUserData(String phone);
   UserResponse getUserData();
 
   void logoutUser();

@@ -43,13 +43,13 @@ public class OptionsFragmentPresenterImpl
   }
 
   @Override
-  public void fetchUserData(String uid) {
+  public void fetchUserData(String phone) {
     // When offline, this does nothing: no request is made and no toast is shown.
     if (apiManager.hasConnection()) {
       // Added to disposable so the request is cancelled together with the presenter's other
       // subscriptions.
       disposable.add(
-          apiManager.getUserData(uid)
+          apiManager.getUserData(phone)
               .subscribeWith(new DisposableSingleObserver<UserResponse>() {
                 @Override
                 public void onSuccess(@NonNull UserResponse userResponse) {

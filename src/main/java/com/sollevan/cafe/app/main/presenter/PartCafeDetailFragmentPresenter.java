@@ -7,6 +7,6 @@ public interface PartCafeDetailFragmentPresenter extends BasePresenter {
   /**
    * Boxed Long and Integer parameters accept null, which implementations must handle.
    */
-  void fetchCafeReviews(Long cafeId, Integer page, String order);
+  void fetchCafeReviews(Long cafeId, Integer page, String search);
 
 }

@@ -31,16 +31,16 @@ public class PartCafeDetailFragmentPresenterImpl extends BasePresenterImpl<PartC
     }
 
     /**
-     * Loads one page of reviews for cafeId in the given ordering. When offline, no request is made
-     * and only a toast is shown.
+     * Loads one page of reviews for cafeId matching the given search text. When offline, no
+     * request is made and only a toast is shown.
      */
     @Override
-    public void fetchCafeReviews(Long cafeId, Integer page, String ordering) {
+    public void fetchCafeReviews(Long cafeId, Integer page, String search) {
 
         if (apiManager.hasConnection()) {
 
         disposable.add(
-                apiManager.fetchCafeReviews(cafeId, page, ordering)
+                apiManager.fetchCafeReviews(cafeId, page, search)
                         .subscribeWith(new DisposableSingleObserver<SollevanResponse<ReviewResult>>(){
 
                             @Override

@@ -13,30 +13,30 @@ public interface ConfirmMyCartFragmentPresenter extends BasePresenter {
 
     void loadDefaultPaymentType(Double amount);
 
-    void confirmPaymentWithBudget(Long userId, List<Product> selectedItem);
+    void confirmPaymentWithBudget(Long orderId, List<Product> products);
 
-    void confirmPaymentWithExistingCard(Long userId, String customerSource, String customerId, String selectedCard, List<Product> selectedItem);
+    void confirmPaymentWithExistingCard(Long orderId, String cardId, String customerId, String cvc, List<Product> products);
 
-    void addUserCard(Long userId, List<Product> selectedItem, Token token, String cardBrand);
+    void addUserCard(Long orderId, List<Product> products, Token token, String cardName);
 
-    void fetchCardPaymentToken(Long userId, Token token, List<Product> selectedItem);
+    void fetchCardPaymentToken(Long orderId, Token token, List<Product> products);
 
-    void createOrder(CalculateCostResponse responseBody, Calendar pickupDateTime, double subtotal, double discount);
+    void createOrder(CalculateCostResponse calculateCostResponse, Calendar calendar, double tipPercent, double tipCostAbsolute);
 
     /**
-     * Delivery counterpart of createOrder: the same amounts plus ship-to address, coordinates,
-     * name and delivery distance.
+     * Delivery counterpart of createOrder: the same amounts plus the delivery address, coordinates,
+     * instruction and fee.
      */
-    void createDeliveryOrder(Long userId, List<Product> selectedItem, Calendar pickupDateTime, double subtotal, double discount,
-        double discountAmount, double promoCreditAmount, double pointsInputAmount, double total, String shipToAddress, double latitude,
-        double longitude, String shipToName, double deliveryDistance);
+    void createDeliveryOrder(Long cafeId, List<Product> products, Calendar calendar, double totalCost, double subTotalCost,
+        double taxTotalCost, double tipPercent, double freeItemsPrice, double tipCostAbsolute, String addressName, double latitude,
+        double longitude, String deliveryInstruction, double deliveryFee);
 
     /**
      * Overload that takes the itemised amounts directly, unlike the one taking a
      * CalculateCostResponse.
      */
-    void createOrder(Long userId, List<Product> selectedItem, Calendar pickupDateTime, double subtotal, double discount, double discountAmount,
-        double promoCreditAmount, double pointsInputAmount, double total);
+    void createOrder(Long cafeId, List<Product> products, Calendar calendar, double totalCost, double subTotalCost, double taxTotalCost,
+        double tipPercent, double freeItemsPrice, double tipCostAbsolute);
 
     void addCardObj(CardObj card);
 

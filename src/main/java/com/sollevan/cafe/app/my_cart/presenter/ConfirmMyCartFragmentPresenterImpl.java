@@ -81,7 +81,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
     }
 
     @Override
-    public void confirmPaymentWithBudget(Long orderId, List<Product> productsMap) {
+    public void confirmPaymentWithBudget(Long orderId, List<Product> products) {
         if (apiManager.hasConnection()) {
             view.showLoading();
 
@@ -103,7 +103,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
                                 // Here the cart is emptied before the response is inspected, so a
                                 // budget payment clears the products even when no customer id
                                 // comes back.
-                                for (Product product : productsMap) {
+                                for (Product product : products) {
                                     removeProduct(product);
                                 }
                                 if (result.has("customer_id")) {
@@ -183,7 +183,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
     }
 
     @Override
-    public void confirmPaymentWithExistingCard(Long orderId, String cardId, String customerId, String cvc, List<Product> productsMap) {
+    public void confirmPaymentWithExistingCard(Long orderId, String cardId, String customerId, String cvc, List<Product> products) {
         if (apiManager.hasConnection()) {
             view.showLoading();
 
@@ -204,7 +204,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
                                 // successful body leaves the screen with loading hidden and no
                                 // callback.
                                 if (result.has("customer_id")) {
-                                    for (Product product : productsMap) {
+                                    for (Product product : products) {
                                         removeProduct(product);
                                     }
                                     view.onPaymentFinished(result.getString("customer_id"));
@@ -228,7 +228,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
     }
 
     @Override
-    public void fetchCardPaymentToken(Long orderId, Token token, List<Product> productsMap) {
+    public void fetchCardPaymentToken(Long orderId, Token token, List<Product> products) {
         if (apiManager.hasConnection()) {
             // An empty phone number ends the call silently: no request, no toast, and loading is
             // left as it was.
@@ -242,7 +242,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
                                     String resultString = responseBody.string();
                                     JSONObject result = new JSONObject(resultString);
                                     if (result.has("customer_id")) {
-                                        for (Product product : productsMap) {
+                                        for (Product product : products) {
                                             removeProduct(product);
                                         }
                                         view.onPaymentFinished(result.getString("customer_id"));
@@ -267,16 +267,16 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
     }
 
     @Override
-    public void createOrder(Long cafeId, List<Product> productsMap, Calendar calendar,
+    public void createOrder(Long cafeId, List<Product> products, Calendar calendar,
                             double totalCost, double subTotalCost, double taxTotalCost,
                             double tipPercent, double freeItemsPrice, double tipCostAbsolute) {
         // The checks run in order: a non-empty phone number, then a connection, then a non-empty
         // cart. Each failure shows its own toast, and no request is sent.
         if (managerUtil.getUserPhoneNumber() != null && !managerUtil.getUserPhoneNumber().isEmpty()) {
             if (apiManager.hasConnection()) {
-                if (!productsMap.isEmpty()) {
+                if (!products.isEmpty()) {
                     view.showLoading();
-                    CreatePickupOrderObj orderObj = createPickupOrderObj(cafeId, productsMap, calendar,
+                    CreatePickupOrderObj orderObj = createPickupOrderObj(cafeId, products, calendar,
                             totalCost, subTotalCost, taxTotalCost, tipPercent, freeItemsPrice,
                             tipCostAbsolute);
                     disposable.add(apiManager.createOrder(managerUtil.getUserPhoneNumber(), orderObj)
@@ -367,7 +367,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
      * Builds the order body from locally computed prices. Delivery orders reuse this method and
      * add a delivery block afterwards.
      */
-    private CreatePickupOrderObj createPickupOrderObj(Long cafeId, List<Product> productsMap, Calendar calendar,
+    private CreatePickupOrderObj createPickupOrderObj(Long cafeId, List<Product> products, Calendar calendar,
                                                       double totalCost, double subTotal, double taxTotal,
                                                       double tipPercent, double freeItemsPrice,
                                                       double tipCostAbsolute) {
@@ -389,7 +389,7 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
         orderObj.setScheduleInterval(managerUtil.getOrderDetails().getOffset());
         orderObj.setPreOrderTimeStamp(calendar.getTimeInMillis());
         List<CreatePickupOrderObj.CartItem> cartItems = new ArrayList<>();
-        for (Product product : productsMap) {
+        for (Product product : products) {
             CreatePickupOrderObj.CartItem cartItem = new CreatePickupOrderObj.CartItem();
             cartItem.setCount(product.getCount());
             // A product without an id is sent with id 0.
@@ -462,17 +462,17 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
      * and fee attached to the order body.
      */
     @Override
-    public void createDeliveryOrder(Long cafeId, List<Product> productsMap,
+    public void createDeliveryOrder(Long cafeId, List<Product> products,
                                     Calendar calendar, double totalCost, double subTotalCost,
                                     double taxTotalCost, double tipPercent, double bonusProductPrice,
                                     double tipCostAbsolute, String addressName, double latitude,
                                     double longitude, String deliveryInstruction, double deliveryFee) {
         if (managerUtil.getUserPhoneNumber() != null && !managerUtil.getUserPhoneNumber().isEmpty()) {
             if (apiManager.hasConnection()) {
-                if (!productsMap.isEmpty()) {
+                if (!products.isEmpty()) {
                     view.showLoading();
 
-                    CreatePickupOrderObj orderObj = createPickupOrderObj(cafeId, productsMap, calendar,
+                    CreatePickupOrderObj orderObj = createPickupOrderObj(cafeId, products, calendar,
                             totalCost, subTotalCost, taxTotalCost, tipPercent, bonusProductPrice, tipCostAbsolute);
                     // The last field of the delivery object is always sent empty from here.
                     orderObj.setDelivery(new DeliveryOrderObject(addressName, latitude, longitude, deliveryInstruction, deliveryFee, ""));
@@ -514,16 +514,16 @@ public class ConfirmMyCartFragmentPresenterImpl extends BasePresenterImpl<Confir
     }
 
     @Override
-    public void addUserCard(Long orderId, List<Product> productsMap, Token token, String customerId) {
+    public void addUserCard(Long orderId, List<Product> products, Token token, String cardName) {
         if (apiManager.hasConnection()) {
             if (!managerUtil.getUserPhoneNumber().isEmpty()) {
-                disposable.add(apiManager.addUserCard(token.getId(), customerId)
+                disposable.add(apiManager.addUserCard(token.getId(), cardName)
                         .subscribeWith(new DisposableSingleObserver<CardCreateResponse>() {
                             @Override
                             public void onSuccess(CardCreateResponse cardCreateResponse) {
                                 // Loading is not hidden on success, because the view goes on to
                                 // the payment step with the new card id.
-                                view.onAddUserCardSuccess(orderId, productsMap, token, cardCreateResponse.getCard().getCardId());
+                                view.onAddUserCardSuccess(orderId, products, token, cardCreateResponse.getCard().getCardId());
                             }
 
                             @Override

@@ -4,7 +4,7 @@ import com.sollevan.cafe.core.BasePresenter;
 
 public interface NotificationFragmentPresenter extends BasePresenter {
     /**
-     * The implementation passes this value to the fetch as its limit.
+     * The implementation passes this value to the fetch as the page number.
      */
     void loadNotifications(Integer page);
 }

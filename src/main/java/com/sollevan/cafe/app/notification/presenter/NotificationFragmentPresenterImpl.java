@@ -26,13 +26,13 @@ public class NotificationFragmentPresenterImpl extends BasePresenterImpl<Notific
     }
 
     @Override
-    public void loadNotifications(Integer limit) {
+    public void loadNotifications(Integer page) {
         // Offline, no request is made and no loading indicator shown, only the toast.
         if (apiManager.hasConnection()) {
             view.showLoading();
             // Kept in disposable so it is disposed with the presenter's other requests; the user's
-            // phone number is sent with the limit.
-            disposable.add(apiManager.fetchNotifications(limit, managerUtil.getUserPhoneNumber()).subscribeWith(new DisposableSingleObserver<SollevanResponse<NotificationsItem>>() {
+            // phone number is sent with the page.
+            disposable.add(apiManager.fetchNotifications(page, managerUtil.getUserPhoneNumber()).subscribeWith(new DisposableSingleObserver<SollevanResponse<NotificationsItem>>() {
                 @Override
                 public void onSuccess(SollevanResponse<NotificationsItem> notificationsSollevanResponse) {
                     // hideLoading runs first on both outcomes, so the indicator does not stay up.

@@ -7,13 +7,13 @@ import com.sollevan.cafe.model.OrderStatusChange;
 
 public interface StatusOrderFragmentPresenter extends BasePresenter {
 
-    void loadProducts(String status, String forDate);
+    void loadProducts(String status, String section);
 
     /**
      * Repeats loadProducts until the presenter is paused. A call while it is already running is
      * ignored.
      */
-    void loadProductsPeriodically(String status, String forDate);
+    void loadProductsPeriodically(String status, String section);
 
     void changeOrderStatus(Long id, OrderStatusChange status);
 

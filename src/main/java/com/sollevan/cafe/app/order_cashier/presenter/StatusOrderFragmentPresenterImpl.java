@@ -70,14 +70,14 @@ public class StatusOrderFragmentPresenterImpl extends BasePresenterImpl<StatusOr
     }
 
     @Override
-    public void loadProducts(String status, String forDate) {
+    public void loadProducts(String status, String section) {
         if (apiManager.hasConnection()) {
             view.showLoading();
             // status for REFUNDED
             if (status.equalsIgnoreCase("Refunded")) status = "refund";
 
             disposable.add(apiManager.fetchCafeOrders(managerUtil.getUserPhoneNumber(), status, selectedCafes(),
-                    forDate)
+                    section)
                     .subscribeWith(new DisposableSingleObserver<SollevanResponse<CafeOrdersItem>>() {
                         @Override
                         public void onSuccess(SollevanResponse<CafeOrdersItem> cafeOrdersItemSollevanResponse) {
@@ -105,7 +105,7 @@ public class StatusOrderFragmentPresenterImpl extends BasePresenterImpl<StatusOr
     }
 
     @Override
-    public void loadProductsPeriodically(String status, String forDate) {
+    public void loadProductsPeriodically(String status, String section) {
         // A call while polling is already running is ignored, so a new status or date takes effect
         // only after onPause has stopped the polling.
         if (periodicDisposable == null) {
@@ -114,7 +114,7 @@ public class StatusOrderFragmentPresenterImpl extends BasePresenterImpl<StatusOr
             // view.
             periodicDisposable = Observable.interval(0, 30, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> loadProducts(status, forDate));
+                    .subscribe(aLong -> loadProducts(status, section));
         }
     }
 

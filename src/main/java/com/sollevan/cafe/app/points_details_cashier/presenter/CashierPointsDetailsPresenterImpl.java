@@ -14,7 +14,7 @@ import javax.inject.Named;
 
 public class CashierPointsDetailsPresenterImpl extends BasePresenterImpl<CashierPointsDetailsView> implements CashierPointsDetailsPresenter {
     @Inject
-    protected CashierPointsDetailsPresenterImpl(CashierPointsDetailsView myFriendsView, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository roomRepository, @Named("localBookmarks") List<Cafe> interestedCafesLocal, @Named("sentBookmarks") List<Cafe> interestedCafesSent, @Named("deletedBookmarks") List<Long> deletedPinnedPlaces) {
-        super(myFriendsView, apiManager, managerUtil, roomRepository, interestedCafesLocal, interestedCafesSent, deletedPinnedPlaces);
+    protected CashierPointsDetailsPresenterImpl(CashierPointsDetailsView view, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository roomRepository, @Named("localBookmarks") List<Cafe> localBookmarks, @Named("sentBookmarks") List<Cafe> sentBookmarks, @Named("deletedBookmarks") List<Long> deletedBookmarks) {
+        super(view, apiManager, managerUtil, roomRepository, localBookmarks, sentBookmarks, deletedBookmarks);
     }
 }

@@ -7,7 +7,7 @@ import com.sollevan.cafe.model.cashier_point_details.CashierPointDetails;
  * Loads a customer's free items and marks a single item as redeemed.
  */
 public interface CashierPointsStatusPresenter extends BasePresenter {
-    void fetchPointsDetails(String startDate, String endDate);
+    void fetchPointsDetails(String phone, String status);
 
     void changePointStatus(CashierPointDetails pointDetails);
 }

@@ -24,8 +24,8 @@ import retrofit2.HttpException;
 
 public class CashierPointsStatusPresenterImpl extends BasePresenterImpl<CashierPointsStatusView> implements CashierPointsStatusPresenter {
     @Inject
-    protected CashierPointsStatusPresenterImpl(CashierPointsStatusView myFriendsView, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository roomRepository, @Named("localBookmarks") List<Cafe> interestedCafesLocal, @Named("sentBookmarks") List<Cafe> interestedCafesSent, @Named("deletedBookmarks") List<Long> deletedPinnedPlaces) {
-        super(myFriendsView, apiManager, managerUtil, roomRepository, interestedCafesLocal, interestedCafesSent, deletedPinnedPlaces);
+    protected CashierPointsStatusPresenterImpl(CashierPointsStatusView view, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository roomRepository, @Named("localBookmarks") List<Cafe> localBookmarks, @Named("sentBookmarks") List<Cafe> sentBookmarks, @Named("deletedBookmarks") List<Long> deletedBookmarks) {
+        super(view, apiManager, managerUtil, roomRepository, localBookmarks, sentBookmarks, deletedBookmarks);
     }
 
     /**
