@@ -41,6 +41,7 @@ import com.sollevan.cafe.app.edit_profile.view.EditProfileActivityView;
 import com.sollevan.cafe.core.BaseActivity;
 import com.sollevan.cafe.model.EditProfileModel;
 import com.sollevan.cafe.model.UserResponse;
+import com.sollevan.cafe.util.UIUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -109,7 +110,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
      */
     private EditProfileModel user = new EditProfileModel();
     /**
-     * Path of the file handed to the camera. It is read back for request 13 because the photo is
+     * Path of the file handed to the camera. It is read back for REQUEST_CAMERA because the photo is
      * written to this file, not returned in the result.
      */
     private String mCurrentPhotoPath = null;
@@ -390,13 +391,13 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
                         photoFile);
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                // Without CAMERA the permission is requested under code 13. A grant reruns this
+                // Without CAMERA the permission is requested under REQUEST_CAMERA. A grant reruns this
                 // method, which creates another temp file.
                 if (ContextCompat.checkSelfPermission(EditProfileActivity.this,
                         Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    startActivityForResult(takePictureIntent, 13);
+                    startActivityForResult(takePictureIntent, UIUtils.REQUEST_CAMERA);
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 13);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, UIUtils.REQUEST_CAMERA);
                 }
             }
         }
@@ -425,17 +426,17 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_PICK);
-            startActivityForResult(Intent.createChooser(intent, "Select Image"), 14);
+            startActivityForResult(Intent.createChooser(intent, "Select Image"), UIUtils.REQUEST_GALLERY);
         } else {
             if (ActivityCompat.checkSelfPermission(EditProfileActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // Code 14 is used both for this request and for the picker result. A grant retries
+                // REQUEST_GALLERY is used both for this request and for the picker result. A grant retries
                 // this method.
-                EditProfileActivity.this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 14);
+                EditProfileActivity.this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, UIUtils.REQUEST_GALLERY);
             } else {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_PICK);
-                EditProfileActivity.this.startActivityForResult(Intent.createChooser(intent, "Select Image"), 14);
+                EditProfileActivity.this.startActivityForResult(Intent.createChooser(intent, "Select Image"), UIUtils.REQUEST_GALLERY);
             }
         }
     }
@@ -447,12 +448,12 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
         // Each request asks for one permission, so only the first result is checked. A denial does
         // nothing.
         switch (requestCode) {
-            case 13:
+            case UIUtils.REQUEST_CAMERA:
                 // An empty grantResults means the request was interrupted and counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     startCameraActivity();
                 break;
-            case 14:
+            case UIUtils.REQUEST_GALLERY:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startGalleryActivity();
                 }
@@ -467,7 +468,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
         // Cancelled results leave the model and the avatar unchanged.
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 14) {
+            if (requestCode == UIUtils.REQUEST_GALLERY) {
 
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -511,7 +512,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
 
                 save.setEnabled(true);
 
-            } else if (requestCode == 13) {
+            } else if (requestCode == UIUtils.REQUEST_CAMERA) {
                 File imageFile = new File(mCurrentPhotoPath);
 
                 String fileName = imageFile.getName();

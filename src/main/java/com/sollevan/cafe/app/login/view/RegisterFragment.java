@@ -249,7 +249,7 @@ public class RegisterFragment extends BaseFragment implements RegisterFragmentVi
 
     private void startGalleryActivity() {
         // Below API 23, permissions are granted at install time and need no runtime check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_PICK);

@@ -249,7 +249,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
     public void clickConfirmationCode() {
         // This applies the same 10-character rule to the live field text, so it does not wait for
         // the phone watcher's debounce.
-        if (etPhone.getEditText().getText().toString().length() == 10)
+        if (etPhone.getEditText().getText().toString().length() == US_NUMBER_LENGTH)
             presenter.sendSms(etPhone.getEditText().getText().toString());
         else {
             getActivity().runOnUiThread(() -> etPhone.setError("Invalid phone number"));

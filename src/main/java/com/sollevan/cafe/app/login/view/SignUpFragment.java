@@ -56,6 +56,7 @@ import com.sollevan.cafe.core.BaseFragment;
 import com.sollevan.cafe.model.SignUp;
 import com.sollevan.cafe.model.SignUpModel;
 import com.sollevan.cafe.util.RxBus;
+import com.sollevan.cafe.util.UIUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -199,13 +200,13 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
         if (usFormat) {
             countryCode.getEditText().setText("+1");
             etPhoneNumber.setHint("(xxx) xxx xxxx");
-            etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-            SignInFragment.TEL_LENGTH = 10;
+            etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SignInFragment.US_NUMBER_LENGTH)});
+            SignInFragment.TEL_LENGTH = SignInFragment.US_NUMBER_LENGTH;
         } else {
             countryCode.getEditText().setText("+998");
             etPhoneNumber.setHint("9x xxx xx xx");
-            etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
-            SignInFragment.TEL_LENGTH = 9;
+            etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(SignInFragment.UZ_NUMBER_LENGTH)});
+            SignInFragment.TEL_LENGTH = SignInFragment.UZ_NUMBER_LENGTH;
         }
     }
 
@@ -558,7 +559,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
     }
 
     /**
-     * Request code 13 is used both for the camera permission request and the capture result. On a
+     * Request code REQUEST_CAMERA is used both for the camera permission request and the capture result. On a
      * permission grant, onRequestPermissionsResult calls this method again.
      */
     private void startCameraActivity() {
@@ -582,9 +583,9 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     "com.sollevan.cafe.provider", photoFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(takePictureIntent, 13);
+                startActivityForResult(takePictureIntent, UIUtils.REQUEST_CAMERA);
             } else {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, 13);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, UIUtils.REQUEST_CAMERA);
             }
         }
     }
@@ -608,7 +609,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
     }
 
     /**
-     * Request code 14 serves both the storage permission request and the pick result. Below API 23
+     * Request code REQUEST_GALLERY serves both the storage permission request and the pick result. Below API 23
      * (M) permissions are granted at install, so the picker opens directly.
      */
     private void startGalleryActivity() {
@@ -616,15 +617,15 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_PICK);
-            startActivityForResult(Intent.createChooser(intent, "Select Image"), 14);
+            startActivityForResult(Intent.createChooser(intent, "Select Image"), UIUtils.REQUEST_GALLERY);
         } else {
             if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 14);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, UIUtils.REQUEST_GALLERY);
             } else {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_PICK);
-                startActivityForResult(Intent.createChooser(intent, "Select Image"), 14);
+                startActivityForResult(Intent.createChooser(intent, "Select Image"), UIUtils.REQUEST_GALLERY);
             }
         }
     }
@@ -637,12 +638,12 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 13:
+            case UIUtils.REQUEST_CAMERA:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startCameraActivity();
                 }
                 break;
-            case 14:
+            case UIUtils.REQUEST_GALLERY:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startGalleryActivity();
                 }
@@ -653,7 +654,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 14) {
+            if (requestCode == UIUtils.REQUEST_GALLERY) {
                 // The picked URI is resolved to a filesystem path through MediaStore's DATA
                 // column, because Compressor and the multipart body work on a File.
                 Uri uri = data.getData();
@@ -687,7 +688,7 @@ public class SignUpFragment extends BaseFragment implements SignUpFragmentView {
                     userData.setUserPhoto(MultipartBody.Part.createFormData("avatar2", file.getName(), requestFile));
                     image.setImageURI(uri);
                 }
-            } else if (requestCode == 13) {
+            } else if (requestCode == UIUtils.REQUEST_CAMERA) {
                 // The file name is taken before compression, so the upload uses the captured
                 // file's name.
                 File file = new File(mCurrentPhotoPath);

@@ -237,8 +237,8 @@ public class CafeListFragment extends BaseFragment implements CafeListFragmentVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // 0 is Activity.RESULT_CANCELED; only then are the rows redrawn.
-            if (resultCode == 0) {
+            // Only a cancelled result redraws the rows.
+            if (resultCode == Activity.RESULT_CANCELED) {
                 adapter.notifyDataSetChanged();
             }
         }

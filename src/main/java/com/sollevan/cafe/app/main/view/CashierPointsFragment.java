@@ -217,8 +217,8 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 11 is handled. All others are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 11) {
+        // Only a successful result of ReceivePointsActivity is handled. All others are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == ReceivePointsActivity.REQUEST_CODE) {
             if (data.hasExtra("UserData")) {
                 UserResponse user = (UserResponse) data.getSerializableExtra("UserData");
                 // Searches only the pages loaded so far. The first item whose phone matches the

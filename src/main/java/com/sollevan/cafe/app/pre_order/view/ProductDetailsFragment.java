@@ -124,7 +124,7 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
     }
     if (product != null) {
       // API 24 added the overload that takes flags. Older versions use the single-argument form.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         description.setText(Html.fromHtml(product.getDescription(), Html.FROM_HTML_MODE_COMPACT));
       } else {
         description.setText(Html.fromHtml(product.getDescription()));

@@ -82,7 +82,7 @@ public class SettingsFragment extends BaseSettingsFragment implements Notificati
 
     private void openRingtoneManager() {
         // Below API 23, permissions are granted at install time, so the picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startRingtoneIntent();
         } else {
             // From API 23 on, the read permission is requested at runtime first, and the grant

@@ -508,7 +508,7 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
                         LatLng(
                             cafeLocation.latitude,
                             cafeLocation.longitude
-                        ), 12F
+                        ), DEFAULT_ZOOM_LEVEL
                     )
                 )
             }
@@ -558,9 +558,6 @@ class DeliveryMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
 
 
     companion object {
-        /**
-         * Matches the 12F zoom used for the first view of the cafe.
-         */
         const val DEFAULT_ZOOM_LEVEL: Float = 12F
         const val LOCATION_PERMISSION_GOOGLE_MAP = 2230
     }
