@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.sollevan.cafe.R;
 import com.sollevan.cafe.app.cafe_detail.adapter.ProductItemDetailListener;
-import com.sollevan.cafe.model.Image;
 import com.sollevan.cafe.model.Product;
 
 import java.util.Locale;
@@ -184,7 +183,7 @@ public class MyCartItemView extends FrameLayout {
         // Only the first image is used. With no URL, Glide is not called and the previous image
         // stays.
         if(product.getImages().size()>0){
-            imageUrl=((Image) product.getImages().get(0)).getSrc();
+            imageUrl=product.getImages().get(0).getSrc();
         }
         if(imageUrl!=null&& !imageUrl.isEmpty()){
             Glide.with(getContext()).load(imageUrl).into(image);

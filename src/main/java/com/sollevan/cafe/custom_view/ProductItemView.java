@@ -182,8 +182,7 @@ public class ProductItemView extends FrameLayout {
 
         if(product.getTitle() != null){
             // Each '&' in the title becomes a line break.
-            String description = product.getTitle().replace("&", "\n");
-            tvName.setText(description);
+            tvName.setText(product.getTitle().replace("&", "\n"));
         }
 
         if (product.getPrice() != null) {

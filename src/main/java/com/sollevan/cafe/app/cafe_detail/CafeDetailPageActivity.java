@@ -325,9 +325,8 @@ public class CafeDetailPageActivity extends BaseActivity implements CafeDetailAc
         photos = new ArrayList<>();
 
         // The adapter holds this same list instance. setCafePhotos therefore clears and refills it
-        // rather than replacing it. The cast holds because the list was created as an ArrayList
-        // just above.
-        viewPager.setAdapter(adapterPhotos = new WizardPagerAdapter(this, (ArrayList<FileResult>) photos));
+        // rather than replacing it.
+        viewPager.setAdapter(adapterPhotos = new WizardPagerAdapter(this, photos));
 
         indicator.setupWithViewPager(viewPager);
 

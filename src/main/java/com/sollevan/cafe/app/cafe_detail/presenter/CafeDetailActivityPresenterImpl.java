@@ -110,7 +110,6 @@ public class CafeDetailActivityPresenterImpl extends BasePresenterImpl<CafeDetai
                                     } else if (e instanceof HttpException) {
                                         ResponseBody body = ((HttpException) e).response().errorBody();
                                         getErrorMessage(body);
-                                        int errorCode = ((HttpException) e).code();
                                     }
                                 }
                             }));

@@ -242,12 +242,10 @@ public class VerifyCodeFragment extends BaseFragment implements VerifyCodeFragme
                     // Rejected codes raise FirebaseAuthInvalidCredentialsException and get their
                     // own message. All other failures share a generic one.
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-                        String errorMsg = "The verification code entered was invalid";
-                        tvErrorMsg.setText(errorMsg);
+                        tvErrorMsg.setText("The verification code entered was invalid");
                         Toast.makeText(getActivity(), "Error while verification", Toast.LENGTH_SHORT).show();
                     } else {
-                        String errorMsg = "Error while verification";
-                        tvErrorMsg.setText(errorMsg);
+                        tvErrorMsg.setText("Error while verification");
                         Toast.makeText(getActivity(), "Error while verification", Toast.LENGTH_SHORT).show();
                     }
                 }

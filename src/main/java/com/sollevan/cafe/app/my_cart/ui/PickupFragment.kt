@@ -348,8 +348,7 @@ class PickupFragment : BaseFragment(), PickupFragmentView {
             calendar
         }
         val sdf = SimpleDateFormat("hh:mm a (MMM dd, yyyy)", Locale.ROOT)
-        val currentDateTimeString = sdf.format(calendar.time)
-        tvPickupTime.text = currentDateTimeString
+        tvPickupTime.text = sdf.format(calendar.time)
     }
 
     /**

@@ -119,7 +119,7 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
       if (product != null)
         product.setEditedModifiers(new ArrayList<>());
       cafe = (Cafe) getArguments().getSerializable("cafe");
-      details = (OrderDetails) getArguments().getParcelable("details");
+      details = getArguments().getParcelable("details");
       isOrderAgain = getArguments().getBoolean("isOrderAgain");
     }
     if (product != null) {

@@ -48,7 +48,7 @@ class CoffeeBudgetActivity : BaseActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        (findViewById<View>(R.id.toolbar) as Toolbar).setNavigationOnClickListener(View.OnClickListener { onBackPressed() })
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(View.OnClickListener { onBackPressed() })
     }
 
     fun onAddRefundClicked() {

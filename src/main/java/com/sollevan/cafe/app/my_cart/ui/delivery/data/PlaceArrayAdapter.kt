@@ -43,7 +43,7 @@ class PlaceArrayAdapter(activity: Activity, private val resource: Int) : ArrayAd
         if (convertView == null) {
                 viewHolder = ViewHolder()
                 view = LayoutInflater.from(context).inflate(resource, parent, false)
-                viewHolder.description = view.findViewById<View>(R.id.searchFullText) as TextView
+                viewHolder.description = view.findViewById<TextView>(R.id.searchFullText)
                 view.tag = viewHolder
         } else {
             view = convertView
