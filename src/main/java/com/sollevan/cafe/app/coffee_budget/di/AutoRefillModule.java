@@ -21,15 +21,15 @@ public abstract class AutoRefillModule {
 
     @Binds
     @PerFragment
-    abstract Fragment provideAutoRefillFragment(AutoRefillFragment personalizePreferencesFragment);
+    abstract Fragment provideAutoRefillFragment(AutoRefillFragment fragment);
 
     @Binds
     @PerFragment
-    abstract AutoRefillFragmentView provideAutoRefillView(AutoRefillFragment personalizePreferencesFragment);
+    abstract AutoRefillFragmentView provideAutoRefillView(AutoRefillFragment fragment);
 
     @Binds
     @PerFragment
-    abstract AutoRefillPresenter provideAutoRefillPresenter(AutoRefillPresenterImpl personalizePreferencesPresenterImpl);
+    abstract AutoRefillPresenter provideAutoRefillPresenter(AutoRefillPresenterImpl presenter);
 
 
 }

@@ -28,6 +28,6 @@ abstract class CardSelectionModule {
 
     @Binds
     @PerFragment
-    abstract fun provideAutoRefillPresenter(presenter: CardSelectionPresenterImpl): CardSelectionPresenter
+    abstract fun provideCardSelectionPresenter(presenter: CardSelectionPresenterImpl): CardSelectionPresenter
 
 }

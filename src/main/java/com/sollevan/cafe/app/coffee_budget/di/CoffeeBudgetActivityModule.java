@@ -21,7 +21,7 @@ public abstract class CoffeeBudgetActivityModule {
     // Binds the activity as AppCompatActivity, one instance per activity scope.
     @Binds
     @PerActivity
-    abstract AppCompatActivity provideHotNewsDetailActivity(CoffeeBudgetActivity cafeDetailActivity);
+    abstract AppCompatActivity provideCoffeeBudgetActivity(CoffeeBudgetActivity activity);
 
     // Bindings marked @PerFragment need this scope on the child component, or the graph does not
     // compile.

@@ -21,15 +21,15 @@ public abstract class CoffeeBudgetModule {
 
     @Binds
     @PerFragment
-    abstract Fragment provideCoffeeBudgetFragment(CoffeeBudgetFragment personalizePreferencesFragment);
+    abstract Fragment provideCoffeeBudgetFragment(CoffeeBudgetFragment fragment);
 
     @Binds
     @PerFragment
-    abstract CoffeeBudgetView provideCoffeeBudgetFragmentPresenterView(CoffeeBudgetFragment personalizePreferencesFragment);
+    abstract CoffeeBudgetView provideCoffeeBudgetFragmentPresenterView(CoffeeBudgetFragment fragment);
 
     @Binds
     @PerFragment
-    abstract CoffeeBudgetPresenter provideCoffeeBudgetFragmentPresenter(CoffeeBudgetPresenterImpl personalizePreferencesPresenterImpl);
+    abstract CoffeeBudgetPresenter provideCoffeeBudgetFragmentPresenter(CoffeeBudgetPresenterImpl presenter);
 
 
 }

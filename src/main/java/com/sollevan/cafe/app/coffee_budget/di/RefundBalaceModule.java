@@ -21,15 +21,15 @@ public abstract class RefundBalaceModule {
 
     @Binds
     @PerFragment
-    abstract Fragment provideAddFundsFragment(ChargeBalanceFragment rewardsFragment);
+    abstract Fragment provideAddFundsFragment(ChargeBalanceFragment fragment);
 
     @Binds
     @PerFragment
-    abstract RefundBalanceView provideAddFundsView(ChargeBalanceFragment rewardsFragment);
+    abstract RefundBalanceView provideAddFundsView(ChargeBalanceFragment fragment);
 
     @Binds
     @PerFragment
-    abstract AutoRefillPresenter provideAddFundsPresenter(AutoRefillPresenterImpl referralPresenterImpl);
+    abstract AutoRefillPresenter provideAddFundsPresenter(AutoRefillPresenterImpl presenter);
 
 
 }

@@ -89,12 +89,12 @@ public class AutoRefillPresenterImpl extends BasePresenterImpl<AutoRefillFragmen
     }
 
     /**
-     * The argument is an amount, not an index. amount / 100 maps 2500 to option 0, 5000 to 1 and
-     * 10000 to 2. Integer division also maps 2550 to 0. Any other result, including 0 for refill
-     * off, leaves initialIndex and the view unchanged.
+     * amount / 100 maps 2500 to option 0, 5000 to 1 and 10000 to 2. Integer division also maps
+     * 2550 to 0. Any other result, including 0 for refill off, leaves initialIndex and the view
+     * unchanged.
      */
-    public void updateInitialIndex(int initialIndex) {
-        switch (initialIndex / 100){
+    public void updateInitialIndex(int amount) {
+        switch (amount / 100){
             case 25 : setInitialIndex(0); view.onSelectedAmount(0); break;
             case 50 : setInitialIndex(1); view.onSelectedAmount(1); break;
             case 100: setInitialIndex(2); view.onSelectedAmount(2); break;
@@ -189,13 +189,13 @@ public class AutoRefillPresenterImpl extends BasePresenterImpl<AutoRefillFragmen
     }
 
 
-    public void addUserCard(Token token, String cardType) {
+    public void addUserCard(Token token, String cardName) {
         if (apiManager.hasConnection()) {
 
             // Without a phone number the method returns with no callback to the view.
             if (managerUtil.getUserPhoneNumber().isEmpty()) return;
 
-            disposable.add(apiManager.addUserCard(token.getId(), cardType)
+            disposable.add(apiManager.addUserCard(token.getId(), cardName)
                     .subscribeWith(new DisposableSingleObserver<CardCreateResponse>() {
                         @Override
                         public void onSuccess(CardCreateResponse cardCreateResponse) {

@@ -10,7 +10,7 @@ import com.stripe.android.model.Token
  */
 interface RefundBalancePresenter : BasePresenter {
     fun fetchUserDefaultCard(): CardObj?
-    fun chargeBudgetGooglePay(cardID: Token, amount: Double)
+    fun chargeBudgetGooglePay(token: Token, amount: Double)
     fun chargeBudgetStripe(cardID: String, amount: Float)
     fun addUserCard(token: Token, name: String)
 }

@@ -71,7 +71,7 @@ class RefundBalancePresenterImpl
         return if (defaultCard.isEmpty()) null else defaultCard[0]
     }
 
-    override fun chargeBudgetGooglePay(cardID: Token, amount: Double) {
+    override fun chargeBudgetGooglePay(token: Token, amount: Double) {
         if (apiManager.hasConnection()) {
             val phoneNumber = managerUtil.userPhoneNumber
             // With no phone number this returns without a request and without changing the loading
@@ -80,7 +80,7 @@ class RefundBalancePresenterImpl
                 return
             }
 
-            disposable.add(apiManager.chargeBudgetGooglePay(cardID, amount)
+            disposable.add(apiManager.chargeBudgetGooglePay(token, amount)
                 .subscribeWith(object : DisposableSingleObserver<ResponseBody>() {
                     override fun onSuccess(responseBody: ResponseBody) {
                         // The spinner is hidden before parsing, so a malformed body still clears

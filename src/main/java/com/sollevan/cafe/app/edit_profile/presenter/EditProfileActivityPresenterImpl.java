@@ -79,7 +79,7 @@ public class EditProfileActivityPresenterImpl extends BasePresenterImpl<EditProf
     }
 
     @Override
-    public void editProfile(EditProfileModel EditProfileModel) {
+    public void editProfile(EditProfileModel editProfileModel) {
 
         if (apiManager.hasConnection()) {
 
@@ -87,7 +87,7 @@ public class EditProfileActivityPresenterImpl extends BasePresenterImpl<EditProf
             view.showLoading();
 
             // The number passed here is null when none is stored.
-            disposable.add(apiManager.editProfile(getUserPhoneNumber(), EditProfileModel)
+            disposable.add(apiManager.editProfile(getUserPhoneNumber(), editProfileModel)
                     .subscribeWith(new DisposableSingleObserver<EditProfileResponse>() {
                         @Override
                         public void onSuccess(EditProfileResponse editProfileResponse) {

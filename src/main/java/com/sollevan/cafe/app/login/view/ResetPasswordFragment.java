@@ -84,7 +84,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
     @Override
     protected void initUI() {
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(br, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);// show back button
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -317,7 +317,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 
     @Override
     public void onDestroyView() {
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(br);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(smsReceiver);
         super.onDestroyView();
     }
 
@@ -330,7 +330,7 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
         return super.onOptionsItemSelected(item);
     }
 
-    private final BroadcastReceiver br = new BroadcastReceiver() {
+    private final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
 
         private static final String SMS_EXTRA_NAME = "pdus";
 

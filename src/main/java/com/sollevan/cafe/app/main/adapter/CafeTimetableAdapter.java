@@ -30,7 +30,7 @@ public class CafeTimetableAdapter extends RecyclerView.Adapter<CafeTimetableAdap
     /**
      * Captures "now" when the adapter is created. That day is the one drawn in bold.
      */
-    private Calendar getCalendar = Calendar.getInstance();
+    private Calendar today = Calendar.getInstance();
 
     public CafeTimetableAdapter(Context context, List<TimeGraphicItem> list) {
         this.list = list;
@@ -49,7 +49,7 @@ public class CafeTimetableAdapter extends RecyclerView.Adapter<CafeTimetableAdap
         // Day names are always in English, whatever the device locale.
         holder.day.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH));
 
-        if (getCalendar.get(Calendar.DAY_OF_WEEK) == getDayOfWeek(position)) {
+        if (today.get(Calendar.DAY_OF_WEEK) == getDayOfWeek(position)) {
             holder.day.setTypeface(holder.day.getTypeface(), Typeface.BOLD);
             holder.time.setTypeface(holder.time.getTypeface(), Typeface.BOLD);
         } else {

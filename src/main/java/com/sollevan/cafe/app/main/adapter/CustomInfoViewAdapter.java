@@ -29,9 +29,9 @@ public class CustomInfoViewAdapter implements GoogleMap.InfoWindowAdapter {
     private List<Cafe> local_result;
     private final LayoutInflater mInflater;
 
-    public CustomInfoViewAdapter(LayoutInflater inflater, List<Cafe> local_resultd, Context context) {
+    public CustomInfoViewAdapter(LayoutInflater inflater, List<Cafe> cafes, Context context) {
         mInflater = inflater;
-        this.local_result = local_resultd;
+        this.local_result = cafes;
         this.context = context;
     }
 
@@ -65,9 +65,9 @@ public class CustomInfoViewAdapter implements GoogleMap.InfoWindowAdapter {
         View v = mInflater.inflate(R.layout.marker_info_window_layout, null);
 
         ImageView imageView = v.findViewById(R.id.image);
-        TextView company_till_address = v.findViewById(R.id.company_name);
+        TextView companyName = v.findViewById(R.id.company_name);
 
-        company_till_address.setText(marker.getSnippet());
+        companyName.setText(marker.getSnippet());
         // Cafes are matched by company name against the marker snippet. If several match, the last
         // one fills the view.
         for (int i = 0; i < local_result.size(); i++) {

@@ -18,5 +18,5 @@ public abstract class AboutUsFragmentModule {
 
     @Binds
     @PerFragment
-    abstract Fragment provideOptionsFragment(AboutUsFragment fragment);
+    abstract Fragment provideAboutUsFragment(AboutUsFragment fragment);
 }

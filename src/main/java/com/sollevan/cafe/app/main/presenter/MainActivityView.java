@@ -15,7 +15,7 @@ public interface MainActivityView extends CafeDetailActivityView {
 
   void showDatePicker();
 
-  void setNewsItem(NewsItem newsItemList);
+  void setNewsItem(NewsItem newsItem);
   void setFavoritesList(List<Bookmark> finalBookmarkList);
   void setNearbyCafeList(List<Cafe> finalCafeList);
 

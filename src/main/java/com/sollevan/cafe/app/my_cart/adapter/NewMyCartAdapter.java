@@ -37,7 +37,7 @@ public class NewMyCartAdapter extends RecyclerView.Adapter<NewMyCartAdapter.View
     private Map<Long, Map<Product, Integer>> selectedMapProducts;
     private int selectedCafePosition = -1;
 
-    public NewMyCartAdapter(Map<Long, Map<Product, Integer>> mapProducts, Context context, ProductItemDetailListener listener, List<FreeItemsResponse> integerFreeItemsList) {
+    public NewMyCartAdapter(Map<Long, Map<Product, Integer>> mapProducts, Context context, ProductItemDetailListener listener, List<FreeItemsResponse> freeItemsList) {
         this.mapProducts = mapProducts;
         cafesProduct = new ArrayList<>();
         // Keeps the first product of each cafe as the row's representative. Row n is the nth cafe
@@ -50,7 +50,7 @@ public class NewMyCartAdapter extends RecyclerView.Adapter<NewMyCartAdapter.View
         }
         this.context = context;
         this.listener = listener;
-        this.freeItemsList = integerFreeItemsList;
+        this.freeItemsList = freeItemsList;
         selectedMapProducts = new TreeMap<>();
         // One flag array per adapter position. All flags start true, so every item starts
         // selected.

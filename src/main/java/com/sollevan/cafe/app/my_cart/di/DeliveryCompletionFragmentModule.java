@@ -13,9 +13,8 @@ import dagger.Module;
         BaseFragmentModule.class
 })
 public abstract class DeliveryCompletionFragmentModule {
-    // Binds DeliveryCompletionFragment as this scope's Fragment. For @Binds only the types count,
-    // not the method name.
+    // Binds DeliveryCompletionFragment as this scope's Fragment.
     @PerFragment
     @Binds
-    abstract Fragment contributeConfirmMyCartFragment(DeliveryCompletionFragment fragment);
+    abstract Fragment contributeDeliveryCompletionFragment(DeliveryCompletionFragment fragment);
 }

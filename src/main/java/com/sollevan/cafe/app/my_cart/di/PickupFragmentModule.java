@@ -16,9 +16,9 @@ import dagger.Module;
 })
 public abstract class PickupFragmentModule {
 
-    // Binds PickupFragment as Fragment. Only the types count for @Binds, not the method name.
+    // Binds PickupFragment as Fragment.
     @Binds
-    abstract Fragment contributeConfirmMyCartFragment(PickupFragment fragment);
+    abstract Fragment contributePickupFragment(PickupFragment fragment);
 
     @Binds
     abstract PickupPresenter providePickupPresenter(PickupPresenterImpl presenter);

@@ -50,9 +50,9 @@ class DeliveryFragmentPresenterImpl @Inject constructor(
         // tipPercent is used as a fraction, so 0.15 gives 15%. It applies to the subtotal only.
         // With subTotal 20, delivery 5, free 2, tax 8 and tip 0.15, the taxable base is 23, tax is
         // 1.84, tip is 3.00 and the total is 27.84.
-        val percentage = (subTotal * tipPercent)
-        val total = (subTotal + deliveryCost - freeItemCost + (salesTax / 100) + percentage)
-        view?.onTotalCostChanged(total, subTotal, percentage.toFloat(), salesTax.toFloat() / 100)
+        val tipAmount = (subTotal * tipPercent)
+        val total = (subTotal + deliveryCost - freeItemCost + (salesTax / 100) + tipAmount)
+        view?.onTotalCostChanged(total, subTotal, tipAmount.toFloat(), salesTax.toFloat() / 100)
     }
 
     override fun customTipSelected(

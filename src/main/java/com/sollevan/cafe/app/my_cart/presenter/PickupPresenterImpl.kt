@@ -34,9 +34,9 @@ class PickupPresenterImpl @Inject constructor(
     ) {
         // tipPercent is a fraction of the full subtotal, free items included. subTotal 10 at 0.1
         // adds 1.00.
-        val percentage = (subTotal * tipPercent)
-        val total = (totalCost + percentage)
-        view?.onTotalCostChanged(total, percentage.toFloat())
+        val tipAmount = (subTotal * tipPercent)
+        val total = (totalCost + tipAmount)
+        view?.onTotalCostChanged(total, tipAmount.toFloat())
     }
 
     override fun customTipSelected(

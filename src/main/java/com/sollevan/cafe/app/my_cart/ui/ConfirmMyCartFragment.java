@@ -308,9 +308,9 @@ public class ConfirmMyCartFragment extends BaseFragment implements ConfirmMyCart
     }
 
     @Override
-    public void orderCreated(Long orderId, String orderIdReadable) {
+    public void orderCreated(Long orderId, String createdTime) {
         this.orderId = orderId;
-        this.orderCreated = orderIdReadable;
+        this.orderCreated = createdTime;
         payForOrder(orderId);
     }
 

@@ -154,20 +154,20 @@ class PickupFragment : BaseFragment(), PickupFragmentView {
                 val decimalString: String = s.toString().replace(".", "")
                 moneyAmountEditText.setText("")
 
-                val after: Int
-                val before: String
+                val dollars: Int
+                val centsText: String
                 if (decimalString.isNotEmpty()) {
                     // For example, 1234 gives 12 and 34, shown as "12.34", while 1205 gives
                     // "12.05" because remainders below 10 are zero-padded.
                     val amount: Int = decimalString.toInt()
-                    after = amount / 100
-                    val temp: Int = amount % 100
-                    before = if (temp < 10) "0$temp" else "$temp"
+                    dollars = amount / 100
+                    val cents: Int = amount % 100
+                    centsText = if (cents < 10) "0$cents" else "$cents"
                 } else {
-                    after = 0
-                    before = "00"
+                    dollars = 0
+                    centsText = "00"
                 }
-                mDecimalAmount = String.format(Locale.ENGLISH, "%d.%s", after, before)
+                mDecimalAmount = String.format(Locale.ENGLISH, "%d.%s", dollars, centsText)
                 moneyAmountEditText.append(mDecimalAmount)
                 moneyAmountEditText.addTextChangedListener(this)
             }

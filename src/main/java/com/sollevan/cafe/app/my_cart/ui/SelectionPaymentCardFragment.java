@@ -55,13 +55,13 @@ public class SelectionPaymentCardFragment extends BaseFragment
     @Nullable private CardObj cardObj;
 
     /**
-     * _object is the current choice, either a CardObj or a payment type value. It must be
+     * paymentChoice is the current choice, either a CardObj or a payment type value. It must be
      * Serializable or null, or the cast throws.
      */
-    public static Fragment getInstance(Object _object) {
+    public static Fragment getInstance(Object paymentChoice) {
         Fragment fragment = new SelectionPaymentCardFragment();
         Bundle args = new Bundle();
-        args.putSerializable("cardObj", (Serializable) _object);
+        args.putSerializable("cardObj", (Serializable) paymentChoice);
         fragment.setArguments(args);
 
         return fragment;
@@ -70,21 +70,21 @@ public class SelectionPaymentCardFragment extends BaseFragment
     @SuppressWarnings(value = "unchecked")
     @Override
     protected void initUI() {
-        Serializable _obj = null;
+        Serializable choice = null;
         if (getArguments() != null) {
-            _obj = getArguments().getSerializable("cardObj");
+            choice = getArguments().getSerializable("cardObj");
         }
         // A CardObj marks its row in the list. Any other value is matched by its toString against
         // the type strings in this order, and anything unmatched marks "add new card". Null marks
         // nothing.
-        if (_obj instanceof CardObj) {
-            cardObj = (CardObj) _obj;
-        } else if (_obj != null) {
-            if (_obj.toString().contains(PaymentType.GOOGLE_PAY.getType())) {
+        if (choice instanceof CardObj) {
+            cardObj = (CardObj) choice;
+        } else if (choice != null) {
+            if (choice.toString().contains(PaymentType.GOOGLE_PAY.getType())) {
                 ivSelectGooglePay.setVisibility(View.VISIBLE);
-            } else if (_obj.toString().contains(PaymentType.PAY_PAL.getType())) {
+            } else if (choice.toString().contains(PaymentType.PAY_PAL.getType())) {
                 ivSelectPayPal.setVisibility(View.VISIBLE);
-            } else if (_obj.toString().contains(PaymentType.FROM_BUDGET.getType())) {
+            } else if (choice.toString().contains(PaymentType.FROM_BUDGET.getType())) {
                 ivSelectBudget.setVisibility(View.VISIBLE);
             } else {
                 ivSelectAddNewCard.setVisibility(View.VISIBLE);

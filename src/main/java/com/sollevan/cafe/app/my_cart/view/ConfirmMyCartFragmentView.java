@@ -12,7 +12,7 @@ import java.util.List;
  * success and failure pairs.
  */
 public interface ConfirmMyCartFragmentView extends BaseView {
-    void orderCreated(Long orderId, String orderIdReadable);
+    void orderCreated(Long orderId, String createdTime);
     void onLoadPaymentTypeSuccess(PaymentType paymentType);
 
     void onLoadPaymentTypeFail();

@@ -89,7 +89,7 @@ class DeliveryAddressMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
         setClickListeners()
     }
 
-    private fun addCafeLocationIcon() {
+    private fun addDeliveryLocationIcon() {
         if (null != deliveryLocation) {
             googleMap.addMarker(MarkerOptions().position(deliveryLocation!!))
             moveCamera(deliveryLocation!!)
@@ -117,12 +117,12 @@ class DeliveryAddressMapFragmentDialog : DialogFragment(), OnMapReadyCallback {
         mapView.onDestroy()
     }
 
-    // googleMap is assigned only here. moveCamera and addCafeLocationIcon run only after this
+    // googleMap is assigned only here. moveCamera and addDeliveryLocationIcon run only after this
     // point, because reading the lateinit field earlier would throw.
     override fun onMapReady(map: GoogleMap?) {
         if (map != null) {
             googleMap = map
-            addCafeLocationIcon()
+            addDeliveryLocationIcon()
         }
     }
 }

@@ -245,15 +245,15 @@ public class StatusOrderFragment
         }
     }
 
-    private void stopPlaying(MediaPlayer mpz) {
-        if (mpz != null) {
-            mpz.stop();
-            mpz.release();
+    private void stopPlaying(MediaPlayer player) {
+        if (player != null) {
+            player.stop();
+            player.release();
         }
     }
 
     @Override
-    public void onStatusChange(String orderId) {
+    public void onStatusChange(String newStatus) {
 
         // This is null while the fragment is not attached.
         if (getFragmentManager() == null) {

@@ -20,8 +20,8 @@ public class ProductDetailsPresenterImpl extends BasePresenterImpl<ProductDetail
     private RoomRepository repository;
     @Inject
 
-    protected ProductDetailsPresenterImpl(ProductDetailsView ProductDetailsView, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository repository, @Named("localBookmarks") List<Cafe> localBookmarks, @Named("sentBookmarks") List<Cafe> sentBookmarks, @Named("deletedBookmarks") List<Long> deletedBookmarks) {
-        super(ProductDetailsView, apiManager, managerUtil, repository, localBookmarks, sentBookmarks, deletedBookmarks);
+    protected ProductDetailsPresenterImpl(ProductDetailsView productDetailsView, ApiManager apiManager, ManagerUtil managerUtil, RoomRepository repository, @Named("localBookmarks") List<Cafe> localBookmarks, @Named("sentBookmarks") List<Cafe> sentBookmarks, @Named("deletedBookmarks") List<Long> deletedBookmarks) {
+        super(productDetailsView, apiManager, managerUtil, repository, localBookmarks, sentBookmarks, deletedBookmarks);
         this.repository = repository;
     }
 

@@ -291,8 +291,8 @@ class DeliveryFragment : BaseFragment(), DeliveryFragmentView {
                 val cents = parsed % 100
                 val dollars = parsed / 100
                 // Pads cents to two digits, so 7 becomes "07" rather than "7".
-                val zeroPosition = if (cents < 10) "0$cents" else "" + cents
-                formatted = String.format(Locale.ENGLISH, "%d.%s", dollars, zeroPosition)
+                val centsText = if (cents < 10) "0$cents" else "" + cents
+                formatted = String.format(Locale.ENGLISH, "%d.%s", dollars, centsText)
                 result = formatted
                 moneyAmount.append(formatted)
                 moneyAmount.addTextChangedListener(this)
@@ -370,16 +370,16 @@ class DeliveryFragment : BaseFragment(), DeliveryFragmentView {
     }
 
     /**
-     * Clears all three percentage buttons. Local names do not match the ids they look up.
+     * Clears all three percentage buttons.
      */
     private fun cleanUpPercentageSelectedTips() {
         tipPercent = 0f
-        val btnOneAndAHalf = requireView().findViewById<AppCompatButton>(R.id.btnSelectedTipHalf)
-        tipUnselected(btnOneAndAHalf)
+        val btnHalf = requireView().findViewById<AppCompatButton>(R.id.btnSelectedTipHalf)
+        tipUnselected(btnHalf)
         val btnOne = requireView().findViewById<AppCompatButton>(R.id.btnSelectedTipOne)
         tipUnselected(btnOne)
-        val btnHalf = requireView().findViewById<AppCompatButton>(R.id.btnSelectedTipOneHalf)
-        tipUnselected(btnHalf)
+        val btnOneAndAHalf = requireView().findViewById<AppCompatButton>(R.id.btnSelectedTipOneHalf)
+        tipUnselected(btnOneAndAHalf)
     }
 
     private fun tipUnselected(tipButton: AppCompatButton) {
