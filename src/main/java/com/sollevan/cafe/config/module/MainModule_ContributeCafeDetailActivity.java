@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class MainModule_ContributeCafeDetailActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(CafeDetailPageActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CafeDetailPageActivitySubcomponent.Builder builder);
 
   /**
@@ -32,6 +34,7 @@ public abstract class MainModule_ContributeCafeDetailActivity {
   @PerActivity
   @Subcomponent(modules = CafeDetailActivityModule.class)
   public interface CafeDetailPageActivitySubcomponent extends AndroidInjector<CafeDetailPageActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CafeDetailPageActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,11 +26,13 @@ public abstract class MainModule_ContributeCoffeeBudgetActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(CoffeeBudgetActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CoffeeBudgetActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = CoffeeBudgetActivityModule.class)
   public interface CoffeeBudgetActivitySubcomponent extends AndroidInjector<CoffeeBudgetActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CoffeeBudgetActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeEditProfileActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(EditProfileActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EditProfileActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = EditProfileActivityModule.class)
   public interface EditProfileActivitySubcomponent extends AndroidInjector<EditProfileActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<EditProfileActivity> {}
   }
 }

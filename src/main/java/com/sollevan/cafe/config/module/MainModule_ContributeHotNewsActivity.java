@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeHotNewsActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(HotNewsDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HotNewsDetailActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = HotNewsActivityModule.class)
   public interface HotNewsDetailActivitySubcomponent extends AndroidInjector<HotNewsDetailActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HotNewsDetailActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeLoginActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(LoginActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(LoginActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = LoginModule.class)
   public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LoginActivity> {}
   }
 }

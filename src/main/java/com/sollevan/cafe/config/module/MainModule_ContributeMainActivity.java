@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeMainActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(MainActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = MainActivityModule.class)
   public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MainActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeMoreReviewsActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(MoreReviewsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MoreReviewsActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = MoreReviewsActivityModule.class)
   public interface MoreReviewsActivitySubcomponent extends AndroidInjector<MoreReviewsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MoreReviewsActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.sollevan.cafe.config.scope.PerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,11 +25,13 @@ public abstract class MainModule_ContributeMyCartActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(MyCartActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MyCartActivitySubcomponent.Builder builder);
 
   @PerActivity
   @Subcomponent(modules = MyCartActivityModule.class)
   public interface MyCartActivitySubcomponent extends AndroidInjector<MyCartActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MyCartActivity> {}
   }
 }
