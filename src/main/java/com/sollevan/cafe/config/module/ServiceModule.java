@@ -3,6 +3,7 @@ package com.sollevan.cafe.config.module;
 import com.sollevan.cafe.config.firebase.FireBaseMessagingService;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Groups the service injector contributions; the messaging service is the only one declared.
@@ -14,6 +15,7 @@ public abstract class ServiceModule {
   //add more service modules with bindings etc.. here ++++++++++++++
 
   @SuppressWarnings("unused")
+  @ContributesAndroidInjector
   abstract FireBaseMessagingService contributeFireBaseMessagingService();
 
 }

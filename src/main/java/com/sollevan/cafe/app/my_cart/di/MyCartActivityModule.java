@@ -15,6 +15,7 @@ import com.sollevan.cafe.config.scope.PerFragment;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * MyCartActivity serves as both AppCompatActivity and MyCartActivityView. The presenter is kept
@@ -34,14 +35,17 @@ public abstract class MyCartActivityModule {
     @PerActivity
     abstract MyCartActivityView provideMyCartActivityBaseView(MyCartActivity activity);
 
-    // No @Binds on these. Their fragment injector subcomponents are declared in the
-    // MyCartActivityModule_Provide* modules, each scoped @PerFragment.
+    // Their fragment injector subcomponents are declared in the MyCartActivityModule_Provide*
+    // modules, each scoped @PerFragment.
     @PerFragment
+    @ContributesAndroidInjector(modules = ConfirmMyCartFragmentModule.class)
     abstract ConfirmMyCartFragment provideConfirmMyCartFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = PaymentCompleteFragmentModule.class)
     abstract PaymentCompleteFragment providePaymentCompleteFragment();
 
     @PerFragment
+    @ContributesAndroidInjector(modules = SelectionPaymentCardFragmentModule.class)
     abstract SelectionPaymentCardFragment provideSelectionPaymentCardFragment();
 }
