@@ -62,6 +62,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
     View view = inflater.inflate(getLayoutId(), container, false);
     // The unbinder is kept so the bound views can be released in onDetach.
     unbinder = ButterKnife.bind(this, view);
+    // Made with each view, so the dialog belongs to the activity that shows this view.
     loadingDialog = new ProgressLoadingDialog(requireContext());
     return view;
   }
@@ -76,8 +77,6 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // requireContext is valid here because the fragment is already attached when onCreate runs.
-    loadingDialog = new ProgressLoadingDialog(requireContext());
     setHasOptionsMenu(true);
     // Because the instance is retained, onCreate and onDestroy do not rerun on a configuration
     // change, but the view callbacks do, so view state must be rebuilt in initUI.
