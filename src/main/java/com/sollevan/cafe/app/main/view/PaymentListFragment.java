@@ -228,14 +228,8 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
 
         PaymentListAdapter(List<CardObj> list) {
             this.list = list;
-            // The first card flagged as default becomes the selection. If no card is flagged, row
-            // 0 stays selected and is flagged default below.
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).isDefaultPaymentCard()) {
-                    selectedCard = i;
-                    break;
-                }
-            }
+            // If no card is flagged, row 0 stays selected and is flagged default below.
+            selectedCard = defaultCard(list);
             if (selectedCard == 0 && !list.isEmpty()) {
                 list.get(0).setDefaultPaymentCard(true);
             }
@@ -280,15 +274,21 @@ public class PaymentListFragment extends BaseFragment implements PaymentListFrag
          */
         void update(List<CardObj> list) {
             this.list = new ArrayList<>(list);
-            selectedCard = 0;
-            for (int i = 0; i < this.list.size(); i++) {
-                if (this.list.get(i).isDefaultPaymentCard()) {
-                    selectedCard = i;
-                    break;
-                }
-            }
+            selectedCard = defaultCard(this.list);
             notifyDataSetChanged();
             tvEmpty.setVisibility(this.list.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+
+        /**
+         * The row of the first card flagged as default, or 0 when none is flagged.
+         */
+        private int defaultCard(List<CardObj> cards) {
+            for (int i = 0; i < cards.size(); i++) {
+                if (cards.get(i).isDefaultPaymentCard()) {
+                    return i;
+                }
+            }
+            return 0;
         }
 
         void removeItem(int position) {
