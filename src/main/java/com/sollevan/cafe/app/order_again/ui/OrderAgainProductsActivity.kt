@@ -50,6 +50,9 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
     private var deliveryNormalOffset = (pickupQuickestOffset + 30) + 10
     private var prepareOrderAddition = pickupQuickestOffset
     private var isDeliveryOrder = false
+    /** The preset offsets of the order type that is chosen. */
+    private val quickestOffset get() = if (isDeliveryOrder) deliveryQuickestOffset else pickupQuickestOffset
+    private val normalOffset get() = if (isDeliveryOrder) deliveryNormalOffset else pickupNormalOffset
     private var cafe: Cafe? = null
     @Inject
     lateinit var presenter: OrderAgainPresenterImpl
@@ -227,9 +230,9 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
         isDeliveryOrder = isDelivery
         orderDetails.isDelivery = isDelivery
         findViewById<AppCompatButton>(R.id.prepareOrderOffsetQuickest).text =
-                String.format(Locale.ROOT, "Quickest time: %d min", if (isDelivery) deliveryQuickestOffset else pickupQuickestOffset)
+                String.format(Locale.ROOT, "Quickest time: %d min", quickestOffset)
         findViewById<AppCompatButton>(R.id.prepareOrderOffsetNormal).text =
-                String.format(Locale.ROOT, " %d min", if (isDelivery) deliveryNormalOffset else pickupNormalOffset)
+                String.format(Locale.ROOT, " %d min", normalOffset)
     }
 
     private fun setupOrderTypesHolderVisibility() {
@@ -284,8 +287,8 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
         // Only the two preset buttons update the time and offset here. Selecting the custom button
         // leaves the previous prepareOrderSelectedTime in place until a time is chosen.
         when (view.id) {
-            R.id.prepareOrderOffsetQuickest -> prepareOrderSelectedNotCustom(if (isDeliveryOrder) deliveryQuickestOffset else pickupQuickestOffset)
-            R.id.prepareOrderOffsetNormal -> prepareOrderSelectedNotCustom(if (isDeliveryOrder) deliveryNormalOffset else pickupNormalOffset)
+            R.id.prepareOrderOffsetQuickest -> prepareOrderSelectedNotCustom(quickestOffset)
+            R.id.prepareOrderOffsetNormal -> prepareOrderSelectedNotCustom(normalOffset)
         }
     }
 
@@ -330,13 +333,13 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
             return@OnClickListener
         }
         if (it.id == R.id.prepareOrderOffsetQuickest) {
-            if (!isCafeServeAt(if (isDeliveryOrder) deliveryQuickestOffset else pickupQuickestOffset)) {
+            if (!isCafeServeAt(quickestOffset)) {
                 showSnackBar(getString(R.string.no_order_possible))
                 return@OnClickListener
             }
         }
         if (it.id == R.id.prepareOrderOffsetNormal) {
-            if (!isCafeServeAt(if (isDeliveryOrder) deliveryNormalOffset else pickupNormalOffset)) {
+            if (!isCafeServeAt(normalOffset)) {
                 showSnackBar(getString(R.string.no_order_possible))
                 return@OnClickListener
             }
@@ -352,7 +355,7 @@ class OrderAgainProductsActivity : BaseActivity(), OrderAgainView, CustomTimeSel
             putSerializable("cafe", cafe)
             // When delivery is selected, the picker gets the delivery quickest offset, 35, instead
             // of 5.
-            putSerializable("quickest", (if (isDeliveryOrder) deliveryQuickestOffset else pickupQuickestOffset))
+            putSerializable("quickest", quickestOffset)
         }
         customTime.show(supportFragmentManager, "CustomTimePicker")
     }
