@@ -175,7 +175,7 @@ public class CashierOrdersTest {
     public void refundAsksFirstThenMovesTheOrderToRefunded() throws Exception {
         TestApp.server();
         TestOrders.clockAt(12);
-        long order = TestOrders.paidOrder(6, "[{size: 201, quantity: 1}]", null);
+        long order = TestOrders.paidOrder(6, "[{size: 203, quantity: 4}]", "171 5th Ave");
         openOrders();
         tab(0, order);
 
@@ -187,6 +187,8 @@ public class CashierOrdersTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitUntil(() -> !TestApp.visibleTexts(tabView(0)).contains(String.valueOf(order)));
         assertTrue(tab(4, order).contains("REFUNDED"));
+        // A refunded delivery order is finished: it is not offered SENT OUT again.
+        assertEquals(View.GONE, card(4, order).findViewById(R.id.llChangeStatus).getVisibility());
     }
 
     @Test

@@ -183,8 +183,8 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
             holder.customerImg.setImageResource(R.drawable.ic_customer_placeholder);
         }
 
-        // The branch order matters. Sent out offers DELIVERED. Any other delivery order offers
-        // SENT OUT, whatever its state. A paid pickup offers READY. A ready pickup hides the
+        // The branch order matters. Sent out offers DELIVERED. A paid delivery order offers
+        // SENT OUT. A paid pickup offers READY. A ready pickup hides the
         // button. Any other state hides the whole status container.
         String changeStatus = "refund";
         holder.llChangeStatus.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
 
         if (isSentOut) {
             changeStatus = "Delivered".toUpperCase();
-        } else if (isDelivery) {
+        } else if (isDelivery && item.getState().equalsIgnoreCase("paid")) {
             changeStatus = "Sent out".toUpperCase();
         } else if (item.getState().equalsIgnoreCase("paid")) {
             changeStatus = "Ready".toUpperCase();
