@@ -7,8 +7,10 @@ import com.sollevan.cafe.app.cafe_detail.RelatedCafesFragment;
 import com.sollevan.cafe.app.cafe_detail.presenter.CafeDetailActivityPresenter;
 import com.sollevan.cafe.app.cafe_detail.presenter.CafeDetailActivityPresenterImpl;
 import com.sollevan.cafe.app.cafe_detail.view.CafeDetailActivityView;
+import com.sollevan.cafe.app.main.di.PointsFragmentModule;
 import com.sollevan.cafe.app.main.view.PointsFragment;
 import com.sollevan.cafe.app.route.MapRoutesFragment;
+import com.sollevan.cafe.app.route.di.MapRoutesFragmentModule;
 import com.sollevan.cafe.config.module.BaseActivityModule;
 import com.sollevan.cafe.config.scope.PerActivity;
 import com.sollevan.cafe.config.scope.PerFragment;
@@ -43,16 +45,16 @@ public abstract class CafeDetailActivityModule {
     // Each fragment gets its own subcomponent under this activity, so PerFragment objects live
     // once per fragment instance.
     @PerFragment
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = PointsFragmentModule.class)
     abstract PointsFragment providePointsFragment();
 
 
     @PerFragment
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = RelatedCafesFragmentModule.class)
     abstract RelatedCafesFragment provideRelatedCafesFragment();
 
     @PerFragment
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = MapRoutesFragmentModule.class)
     abstract MapRoutesFragment provideMapRoutesFragment();
 
 }

@@ -29,29 +29,29 @@ public abstract class LoginModule {
 
     // Every fragment that injects itself needs an entry here. Without one, dagger.android finds no
     // injector factory for that class and injection fails at runtime.
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = LoginFragmentModule.class)
     @PerFragment
     abstract LoginFragment provideLoginFragment();
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = SignInFragmentModule.class)
     @PerFragment
     abstract SignInFragment provideSignInFragment();
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = SignUpFragmentModule.class)
     @PerFragment
     abstract SignUpFragment provideSignUpFragment();
 
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = RegisterFragmentModule.class)
     @PerFragment
     abstract RegisterFragment provideRegisterFragment();
 
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = ResetPasswordFragmentModule.class)
     @PerFragment
     abstract ResetPasswordFragment provideResetPasswordFragment();
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = VerifyCodeFragmentModule.class)
     @PerFragment
     abstract VerifyCodeFragment provideVerifyCodeFragment();
 
