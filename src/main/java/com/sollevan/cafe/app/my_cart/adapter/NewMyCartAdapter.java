@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -65,9 +66,11 @@ public class NewMyCartAdapter extends RecyclerView.Adapter<NewMyCartAdapter.View
                 checkedsAll.add(checkeds);
             }
         }
-        // Replaces the TreeMap above with the same map instance, so edits through
-        // selectedMapProducts also change mapProducts.
-        selectedMapProducts = mapProducts;
+        // Every item starts selected. Each cafe's map is copied, so unchecking an item leaves it
+        // in mapProducts.
+        for (Map.Entry<Long, Map<Product, Integer>> entry : mapProducts.entrySet()) {
+            selectedMapProducts.put(entry.getKey(), new TreeMap<>(entry.getValue()));
+        }
     }
 
     @NonNull
@@ -248,8 +251,8 @@ public class NewMyCartAdapter extends RecyclerView.Adapter<NewMyCartAdapter.View
     private void setFreeItemsAccordingly(int position) {
         freeItems = null;
         for(FreeItemsResponse freeItemsResponse: freeItemsList) {
-            // Matches on the first cafe's root cafe for every row; position is not used.
-            if(freeItemsResponse.getRootCafe() == this.cafesProduct.get(0).getRootCafeId()) {
+            // Matches on the row's own cafe's root cafe.
+            if(freeItemsResponse.getRootCafe() == this.cafesProduct.get(position).getRootCafeId()) {
                 freeItems = freeItemsResponse;
                 break;
             }
@@ -340,9 +343,9 @@ public class NewMyCartAdapter extends RecyclerView.Adapter<NewMyCartAdapter.View
         }
         // Free items are priced at the product's own price and subtracted in full.
         total = subtotal - fullFreeCoffeePrice;
-        tvSubtotal.setText("US $" + subtotal);
-        tvTotalPrice.setText("US $" + total);
-        tvFreeCoffee.setText("-US $" + fullFreeCoffeePrice);
+        tvSubtotal.setText(String.format(Locale.ENGLISH, "US $%,.2f", subtotal));
+        tvTotalPrice.setText(String.format(Locale.ENGLISH, "US $%,.2f", total));
+        tvFreeCoffee.setText(String.format(Locale.ENGLISH, "-US $%,.2f", fullFreeCoffeePrice));
         // Shows the label with no number when nothing is free.
         tvFreeCoffeeLabel.setText("Free coffee " + (freeCoffee != 0 ? freeCoffee : ""));
         if(obj != null && selectedMapProducts.get(obj.getCafeId()) != null && selectedMapProducts.get(obj.getCafeId()).get(obj) != null) {
