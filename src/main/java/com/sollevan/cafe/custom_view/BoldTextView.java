@@ -26,5 +26,6 @@ public class BoldTextView extends AppCompatTextView {
         // The asset path must match a file under assets/fonts, or createFromAsset throws at
         // construction.
         Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "fonts/Lato-Bol.otf");
+        setTypeface(tf);
     }
 }

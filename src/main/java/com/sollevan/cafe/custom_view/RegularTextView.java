@@ -28,7 +28,7 @@ public class RegularTextView extends AppCompatTextView {
 
         // Lato regular must exist at fonts/Lato-Reg.otf in assets, or createFromAsset throws
         // during construction.
-        Typeface.createFromAsset(getResources().getAssets(), "fonts/Lato-Reg.otf");
+        setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/Lato-Reg.otf"));
 
     }
 
