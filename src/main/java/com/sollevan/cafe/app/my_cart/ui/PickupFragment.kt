@@ -352,13 +352,21 @@ class PickupFragment : BaseFragment(), PickupFragmentView {
     }
 
     /**
-     * Needs "calculateCostResponse" and "orderDetails" in the arguments; a missing "orderDetails"
-     * throws at the !!. Must run before setupUI, because the notNull delegates throw
-     * IllegalStateException if read before assignment.
+     * Reads "calculateCostResponse", or else the separate amounts, and "orderDetails" from the
+     * arguments; a missing "orderDetails" throws at the !!. Must run before setupUI, because the
+     * notNull delegates throw IllegalStateException if read before assignment.
      */
     private fun initVariables() {
         val bundle = requireArguments()
-        mCalculateResponse = bundle.getSerializable("calculateCostResponse") as CalculateCostResponse
+        // The first getInstance overload bundles the amounts one by one instead of a response.
+        mCalculateResponse = bundle.getSerializable("calculateCostResponse") as CalculateCostResponse?
+            ?: CalculateCostResponse().apply {
+                total_price = bundle.getDouble("totalCost")
+                sub_total_price = bundle.getDouble("subTotal")
+                total_tax = bundle.getDouble("totalTax")
+                free_item_cost = bundle.getDouble("freeItemCost")
+                free_item_count = bundle.getInt("freeItemCount")
+            }
         totalCost = mCalculateResponse.total_price
         tempTotalCost = totalCost
         subTotal = mCalculateResponse.sub_total_price
@@ -371,6 +379,9 @@ class PickupFragment : BaseFragment(), PickupFragmentView {
 
     fun placeOrder() {
         // For a custom tip, tipPercent is 0 and only tipAmount carries the tip.
-        interaction.createPickupOrder(mCalculateResponse, tipPercent.toDouble(), tipAmount.toDouble())
+        if (requireArguments().containsKey("calculateCostResponse"))
+            interaction.createPickupOrder(mCalculateResponse, tipPercent.toDouble(), tipAmount.toDouble())
+        else
+            interaction.createPickupOrder(totalCost, subTotal, taxRate, tipPercent.toDouble(), tipAmount.toDouble())
     }
 }
