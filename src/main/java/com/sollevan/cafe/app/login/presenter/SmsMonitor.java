@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
 
-import com.sollevan.cafe.app.login.view.ResetPasswordFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
- * Reads incoming SMS parts from the broadcast and hands each part's sender, text and timestamp on
- * through startService.
+ * Reads incoming SMS parts from the broadcast and hands the message, with each part's sender, text
+ * and timestamp, on to the reset password screen's local receiver.
  */
 public class SmsMonitor extends BroadcastReceiver {
 
@@ -38,12 +38,13 @@ public class SmsMonitor extends BroadcastReceiver {
 
                 msgBody.append(body);
 
-                Intent msgIntent = new Intent(context, ResetPasswordFragment.class);
+                // A copy keeps the action and the "pdus" that ResetPasswordFragment's receiver reads.
+                Intent msgIntent = new Intent(intent);
                 msgIntent.putExtra("number", address);
                 msgIntent.putExtra("body", msgBody.toString().replace("\n", " "));
                 msgIntent.putExtra("date", sms.getTimestampMillis());
 
-                context.startService(msgIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
             }
         }
     }
