@@ -75,6 +75,10 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
      * page.
      */
     private int page = 1;
+    /**
+     * Whether the last response named a next page that has not been asked for yet.
+     */
+    private boolean hasNext;
 
     public static Fragment getInstance() {
         return new CashierPointsFragment();
@@ -106,6 +110,7 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
             // A refresh restarts at page 1 and empties the list first, so the first page is not
             // appended after the old rows.
             page = 1;
+            hasNext = false;
             pointsList.clear();
             adapter.notifyDataSetChanged();
             presenter.fetchCashierPoints(page);
@@ -124,6 +129,11 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
                 } else if (dy < 0 && !btn_create_points.isShown()) {
                     btn_create_points.setVisibility(View.VISIBLE);  // Show when scrolling up
                 }
+                // At the end of the list the next page is asked for, once.
+                if (dy > 0 && hasNext && !recyclerView.canScrollVertically(1)) {
+                    hasNext = false;
+                    presenter.fetchCashierPoints(page);
+                }
             }
         });
     }
@@ -132,6 +142,7 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
     public void setCashierPoints(SollevanResponse<CashierPointsItem> response) {
         // A null next marks the last page, so page is not advanced past it.
         if (response.getNext() != null) page++;
+        hasNext = response.getNext() != null;
         // Results are always appended. Only the refresh listener empties the list.
         pointsList.addAll(response.getResults());
         adapter.notifyDataSetChanged();
