@@ -376,8 +376,7 @@ public class UIUtils {
     }
 
     /**
-     * If parsing fails, the calendar keeps its initial value, the current moment, and that moment
-     * is formatted.
+     * If parsing fails, the text is returned as it came.
      */
     public static String toMMMddyyyyHHmmCreatedTime(String createdTime) {
         Calendar cal = Calendar.getInstance();
@@ -387,6 +386,7 @@ public class UIUtils {
         } catch (ParseException e) {
             Log.e("UIUtils", e.getLocalizedMessage());
             e.printStackTrace();
+            return createdTime;
         }
 
         return DateFormat.format("MMM dd, yyyy - hh:mma", cal).toString();
@@ -431,7 +431,8 @@ public class UIUtils {
     }
 
     /**
-     * Converts an ISO8601 date string to the "MMM dd, yyyy - hh:mm a" format.
+     * Converts an ISO8601 date string to the "MMM dd, yyyy - hh:mm a" format. A string that does
+     * not parse is returned as it came.
      *
      * @param iso8601Date The ISO8601 date string to be converted
      * @return the formatted date
@@ -444,6 +445,7 @@ public class UIUtils {
             simpleDateFormat.parse(iso8601Date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return iso8601Date;
         }
         return new SimpleDateFormat("MMM dd, yyyy - hh:mm a", Locale.getDefault())
                 .format(simpleDateFormat.getCalendar().getTimeInMillis());
