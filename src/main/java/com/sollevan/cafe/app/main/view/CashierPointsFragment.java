@@ -141,8 +141,8 @@ public class CashierPointsFragment extends BaseFragment implements CashierPoints
     @Override
     public void setCashierPoints(SollevanResponse<CashierPointsItem> response) {
         // A null next marks the last page, so page is not advanced past it.
-        if (response.getNext() != null) page++;
         hasNext = response.getNext() != null;
+        if (hasNext) page++;
         // Results are always appended. Only the refresh listener empties the list.
         pointsList.addAll(response.getResults());
         adapter.notifyDataSetChanged();

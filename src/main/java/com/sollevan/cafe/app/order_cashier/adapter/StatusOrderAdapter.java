@@ -184,8 +184,8 @@ public class StatusOrderAdapter extends RecyclerView.Adapter<StatusOrderAdapter.
         }
 
         // The branch order matters. Sent out offers DELIVERED. A paid delivery order offers
-        // SENT OUT. A paid pickup offers READY. A ready pickup hides the
-        // button. Any other state hides the whole status container.
+        // SENT OUT. A paid pickup offers READY. A ready pickup hides the button. Any other state
+        // hides the whole status container.
         String changeStatus = "refund";
         holder.llChangeStatus.setVisibility(View.VISIBLE);
         holder.changeStatus.setVisibility(View.VISIBLE);
